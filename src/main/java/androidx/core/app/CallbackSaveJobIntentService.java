@@ -1,0 +1,19 @@
+package androidx.core.app;
+
+import ch.dordario.apgconnect.util.AppLogger;
+
+public abstract class CallbackSaveJobIntentService extends JobIntentService {
+
+    @Override
+    JobIntentService.GenericWorkItem dequeueWork() {
+        // Only SecurityException is caught; returning null makes JobIntentService treat the queue
+        // as empty and stop processing.
+        try {
+            return super.dequeueWork();
+        } catch (SecurityException e) {
+            AppLogger.logException(AppLogger.LogCategory.SECURITY, "Network Callback exception:", e);
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,1 @@
+package ch.valneza.i12app.domain.paywall
