@@ -8,7 +8,7 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.text.style.TypefaceSpan;
 
-import ch.valneza.i12app.misc.helpers.CustomTypefaceSpan;
+import ch.valneza.unitystory.ui.slideshow.CustomTypefaceSpan;
 import ch.valneza.i12app.misc.spans.SpanParameters;
 
 public class SpannableUtils {

@@ -3,7 +3,7 @@ package ch.valneza.i12app.misc.spans;
 import android.graphics.Typeface;
 import android.text.style.TypefaceSpan;
 
-import ch.valneza.i12app.misc.helpers.CustomTypefaceSpan;
+import ch.valneza.unitystory.ui.slideshow.CustomTypefaceSpan;
 
 public class SpanParameters {
 
