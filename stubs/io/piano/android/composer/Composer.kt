@@ -17,7 +17,7 @@ import io.piano.android.composer.model.events.EventType
 import io.piano.android.composer.model.events.ShowTemplate
 import java.util.UUID
 
-class Composer private constructor(val aid: String, val endpoint: Endpoint) {
+class Composer private constructor(private val aid: String, private val endpoint: Endpoint) {
 
     /** Base URL of the template pages and API; points at the local stub server (`piano.stub.url`). */
     enum class Endpoint(private val path: String) {
@@ -26,9 +26,8 @@ class Composer private constructor(val aid: String, val endpoint: Endpoint) {
         val url: String get() = System.getProperty("piano.stub.url", "http://localhost:8080/piano/") + path
     }
 
-    var userToken: String? = null
-        private set
-    val trackedExternalEvents = mutableListOf<String>()
+    private var userToken: String? = null
+    private val trackedExternalEvents = mutableListOf<String>()
     private val handler = Handler(Looper.getMainLooper())
 
     fun userToken(token: String?): Composer = apply { userToken = token }
