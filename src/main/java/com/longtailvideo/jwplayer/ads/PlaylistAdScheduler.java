@@ -570,9 +570,9 @@ public class PlaylistAdScheduler implements AdScheduler, AdvertisingEvents.OnAdC
                                 }
                                 if (update != VideoProgressUpdate.VIDEO_TIME_NOT_READY) {
                                     //Dynamic ad injection
-                                    float progress = update.getCurrentTime();
+                                    float progress = update.getCurrentTimeMs() / 1000f;
                                     float delta = Math.abs(progress - lastContentTime);
-                                    // lastContentTime and getCurrentTime are in seconds. The
+                                    // lastContentTime and progress are in seconds. The
                                     // conversion to milliseconds happens only after the seek
                                     // check.
                                     if (delta > minChunk) {
@@ -614,11 +614,11 @@ public class PlaylistAdScheduler implements AdScheduler, AdvertisingEvents.OnAdC
                                             }
                                         }
                                     }
-                                    lastContentTime = update.getCurrentTime();
+                                    lastContentTime = update.getCurrentTimeMs() / 1000f;
                                     ScheduledAd ad = (ScheduledAd) pendingAds.peek();
                                     if (ad != null) {
-                                        progress = update.getCurrentTime() * 1000;
-                                        float duration = update.getDuration() * 1000;
+                                        progress = update.getCurrentTimeMs();
+                                        float duration = update.getDurationMs();
                                         boolean start = false;
                                         //start that ad if it will take place in the next chunk
                                         if (ad.offsetMs != -2) {
@@ -634,7 +634,7 @@ public class PlaylistAdScheduler implements AdScheduler, AdvertisingEvents.OnAdC
                                             startBreak(ad);
                                         }
                                         if (ad.offsetMs != -2) {
-                                            progress = update.getCurrentTime() * 1000;
+                                            progress = update.getCurrentTimeMs();
                                             // Playback starts only once the playhead reaches the
                                             // offset; postrolls are left to playPostRoll.
                                             if (progress >= ad.offsetMs) {
