@@ -18,7 +18,7 @@ class EndpointConfigUtils @Inject constructor(
      * Taken as a full URL from remote config, not built on baseUrl.
      */
     val historyCommentsUrl: String get() =
-        firebaseConfigValuesProvider.commentHistoryUrl
+        firebaseConfigValuesProvider.getCommentHistoryUrl()
 
     val storyCommentsPostRateUrl: String get() =
         baseUrl + GET_COMMENTS_V1_POST
@@ -27,26 +27,26 @@ class EndpointConfigUtils @Inject constructor(
         baseUrl + POST_NEW_COMMENT
 
     val webViewTeaserUrl: String? get() {
-        val rootURLsModel: RootURLs? = firebaseConfigValuesProvider.rootURLsModel
+        val rootURLsModel: RootURLs? = firebaseConfigValuesProvider.getRootURLsModel()
         return rootURLsModel?.webviewTeaser
     }
 
     val shareUrl: String? get() {
-        val rootURLsModel: RootURLs? = firebaseConfigValuesProvider.rootURLsModel
+        val rootURLsModel: RootURLs? = firebaseConfigValuesProvider.getRootURLsModel()
         return rootURLsModel?.share
     }
 
     val baseUrl: String get() =
-        firebaseConfigValuesProvider.baseUrl
+        firebaseConfigValuesProvider.getBaseUrl()
 
     val webSiteUrl: String? get() =
-        firebaseConfigValuesProvider.webSiteUrl
+        firebaseConfigValuesProvider.getWebSiteUrl()
 
     val webSiteEnvUrl: String? get() =
         prefix() + webSiteUrl
 
     val baseWebSiteUrl: String? get() =
-        prefix() + firebaseConfigValuesProvider.webSiteUrl
+        prefix() + firebaseConfigValuesProvider.getWebSiteUrl()
 
     val fullWebSiteUrl: String get() =
         "https://$webSiteUrl"
@@ -55,10 +55,10 @@ class EndpointConfigUtils @Inject constructor(
         "https://$webSiteEnvUrl"
 
     val pollsUrl: String? get() =
-        firebaseConfigValuesProvider.pollsUrl
+        firebaseConfigValuesProvider.getPollsUrl()
 
     val pollsVoteUrl: String? get() =
-        firebaseConfigValuesProvider.pollsVoteUrl
+        firebaseConfigValuesProvider.getPollsVoteUrl()
 
     /**
      * Placeholders are filled in order: tenantId, then storyId.

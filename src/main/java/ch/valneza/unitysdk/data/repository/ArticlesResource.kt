@@ -15,7 +15,7 @@ class ArticlesResource(
     private val url: String,
     private val isPrometheus: Boolean,
     private val shouldFetch: Boolean
-) : NetworkBoundResource<ArticleListResponse, ArticleListResponse>() {
+) : NetworkBoundResource<ArticleListResponse, ArticleListResponse?>() {
 
     var serverResponse: ArticleListResponse? = null
     private val _KEY = "category_articles_"

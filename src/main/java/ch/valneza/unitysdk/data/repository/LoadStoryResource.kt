@@ -24,7 +24,7 @@ internal class LoadStoryResource(
     private val storyUrl: String?,
 
     private val giftToken: String?,
-) : NetworkBoundResource<UnityArticle, UnityArticle>() {
+) : NetworkBoundResource<UnityArticle, UnityArticle?>() {
     var serverResponse: UnityArticle? = null
     var articleDetail: ArticleDetail? = null
     var isBookmarkDetails = false

@@ -4,7 +4,7 @@ internal suspend fun ArticleActivityRepository.markNoSyncedStates() {
     synchronized(readWriteLock) {
         // Every cached state is reset to syncState 0, then the whole list is persisted.
         articleState = articleState.map {
-            val states = it.copy(syncState = 0)
+            val states = it.copy(synced = 0)
             states
         }.toMutableList()
     }

@@ -20,7 +20,7 @@ class UnityTamediaGeoRepository(private val service: UnityTamediaGeoService) {
      * @return flow of the geo-info map <key,value>
      */
     suspend fun getTdaGeoInfo(url: String, location: Location, clientRef: String?): Flow<Resource<Map<String, List<String>>>> =
-        object : NetworkBoundResource<TamediaGeoResponse, Map<String, List<String>>>() {
+        object : NetworkBoundResource<Map<String, List<String>>, TamediaGeoResponse>() {
             var tdaResponse: Map<String, List<String>>? = null
 
             // Always fetches, because there is no stored value to fall back on.

@@ -104,7 +104,7 @@ class SearchArticlesDataSource(
                         bookmarkDao.getBookmarks().map { it.articleId }
                     }
                     var items = searchResponse?.content ?: listOf()
-                    items.forEach { it.bookmarked = ids.contains(it.id) }
+                    items.forEach { it.isBookmarked = ids.contains(it.id) }
                     searchTotalHits.sendEvent(searchResponse?.totalHits ?: 0, url)
                     // A null nextpage gives no next key, which ends appending.
                     initialCallback?.onResult(items, null, searchResponse?.nextpage)

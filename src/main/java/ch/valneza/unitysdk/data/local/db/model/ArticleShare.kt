@@ -14,7 +14,7 @@ import org.threeten.bp.Instant
 /**
  * One row per id. shareAt may stay null, and Room needs a type converter for Instant.
  */
-internal data class ArticleShare(
+data class ArticleShare(
     @NonNull
     @PrimaryKey
     @ColumnInfo(name = "id")

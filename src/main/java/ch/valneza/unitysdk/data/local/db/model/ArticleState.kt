@@ -14,7 +14,7 @@ import org.threeten.bp.Instant
 /**
  * One row per id. readAt and synced are nullable, so null differs from any stored value.
  */
-internal data class ArticleState(
+data class ArticleState(
     @NonNull
     @PrimaryKey
     @ColumnInfo(name = "id")

@@ -1,0 +1,3 @@
+package ch.valneza.unity.sdk.model.data
+
+typealias ImageVariant = ArticleContent.ImageVariant

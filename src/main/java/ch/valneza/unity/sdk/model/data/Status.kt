@@ -1,0 +1,5 @@
+package ch.valneza.unity.sdk.model.data
+
+enum class Status {
+    SUCCESS, LOADING, AUTOLOADING, ERROR
+}

@@ -1,0 +1,5 @@
+package ch.valneza.unity.sdk.model.data
+
+enum class StoryActivityType {
+    LIKE, SHARE, READ, BOOKMARK, COMMENT
+}

@@ -1,0 +1,16 @@
+package ch.valneza.unitysdk.data.local.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import ch.valneza.unitysdk.data.local.db.model.ArticleDetail
+
+@Dao
+interface BookmarkDetailsDao {
+    @Query("SELECT * FROM article_detail WHERE id = :id")
+    suspend fun getById(id: String): ArticleDetail?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(item: ArticleDetail)
+}
