@@ -40,22 +40,26 @@ object UnityDatabaseModule {
 
     @Singleton
     @Provides
+    @JvmName("provideLikesDao\$unity_data_release")
     internal fun provideLikesDao(db: UnityDatabase): ArticleLikesDao =
             db.articleLikeDao()
 
 
     @Singleton
     @Provides
+    @JvmName("provideCommentsLikesDao\$unity_data_release")
     internal fun provideCommentsLikesDao(db: UnityDatabase): CommentLikesDao =
             db.commentsLikeDao()
 
     @Singleton
     @Provides
+    @JvmName("provideArticleDetailDao\$unity_data_release")
     internal fun provideArticleDetailDao(db: UnityDatabase): ArticleDetailDao =
             db.articleDetailDao()
 
     @Singleton
     @Provides
+    @JvmName("provideArticleRatingDao\$unity_data_release")
     internal fun provideArticleRatingDao(db: UnityDatabase): ContentRatingDao =
             db.articleRatingDao()
 
@@ -64,16 +68,19 @@ object UnityDatabaseModule {
      */
     @Singleton
     @Provides
+    @JvmName("provideInMemoryArticleDetailsStorage\$unity_data_release")
     internal fun provideInMemoryArticleDetailsStorage(): InMemoryArticleDetailsStorage =
             InMemoryArticleDetailsStorage()
 
     @Singleton
     @Provides
+    @JvmName("provideStatesDao\$unity_data_release")
     internal fun provideStatesDao(db: UnityDatabase): ArticleStateDao =
             db.articleStateDao()
 
     @Singleton
     @Provides
+    @JvmName("provideSharesDao\$unity_data_release")
     internal fun provideSharesDao(db: UnityDatabase): ArticleSharesDao =
             db.articleShareDao()
 
@@ -82,6 +89,7 @@ object UnityDatabaseModule {
      */
     @Singleton
     @Provides
+    @JvmName("provideCacheDaoWrapper\$unity_data_release")
     internal fun provideCacheDaoWrapper(unityDatabase: UnityDatabase,
                                         objectToStringConverter: ObjectToStringConverter): CacheDaoWrapper =
             CacheDaoWrapper(unityDatabase, objectToStringConverter)
@@ -92,11 +100,13 @@ object UnityDatabaseModule {
      */
     @Singleton
     @Provides
+    @JvmName("provideBookmarkDao\$unity_data_release")
     internal fun provideBookmarkDao(db: UnityBookmarkDatabase): BookmarkDao =
             db.bookmarkDao()
 
     @Singleton
     @Provides
+    @JvmName("provideBookmarkDetailsDao\$unity_data_release")
     internal fun provideBookmarkDetailsDao(db: UnityBookmarkDatabase): BookmarkDetailsDao =
         db.bookmarkDetailsDao()
 
