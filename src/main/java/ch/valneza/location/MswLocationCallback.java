@@ -1,0 +1,5 @@
+package ch.valneza.location;
+
+public interface MswLocationCallback {
+    void onLocationResult(MswLocationResult locationResult);
+}
