@@ -1,4 +1,4 @@
-package ch.valneza.disco.ui.screens.webView
+package ch.valneza.i12app.ui.fragments.unity.webview
 
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
