@@ -18,8 +18,8 @@ interface PollsManager {
 
     fun loadPoll(
         storyId: String?,
-        pollId: String?,
-        feedPollAnswersIDs: List<String>,
+        pollElementId: String?,
+        questionsIds: List<String>,
         userId: String? = null,
         callback: (() -> Unit)? = null
     ) {

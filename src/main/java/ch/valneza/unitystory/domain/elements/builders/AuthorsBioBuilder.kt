@@ -67,8 +67,7 @@ class AuthorsBioBuilder @Inject constructor(
         """
     }
 
-    override val type: String
-        get() = "authors-bio"
+    override fun getType() = "authors-bio"
 
     override fun isElementValid(
         element: DomainArticleElement,

@@ -21,8 +21,7 @@ class ContainerBuilder @Inject constructor(
     ctx: Context
 ) : TemplateBasedHtmlBuilder(ctx) {
 
-    override val type: String
-        get() = "container"
+    override fun getType() = "container"
 
     override fun isElementValid(element: DomainArticleElement, article: UnityArticle): Boolean {
         return element.elements?.isNotEmpty() == true

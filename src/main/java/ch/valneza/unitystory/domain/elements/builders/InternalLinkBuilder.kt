@@ -24,8 +24,7 @@ class InternalLinkBuilder @Inject constructor(
     private val TA_TENANT_ID = "2"
     private val TA_TENANT_URL = "https://tenant-two.example"
 
-    override val type: String
-        get() = "internalLink"
+    override fun getType() = "internalLink"
 
     override fun getResourceSpecialPath(type: String): String {
         if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS) {

@@ -18,8 +18,7 @@ class InterviewSegmentBuilder @Inject constructor(
     val unityTargetConfig: UnityTargetConfig
 ) : TemplateBasedHtmlBuilder(ctx) {
 
-    override val type: String
-        get() = "interviewSegment"
+    override fun getType() = "interviewSegment"
 
     @WorkerThread
     override fun build(

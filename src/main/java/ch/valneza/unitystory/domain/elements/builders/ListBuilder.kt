@@ -19,8 +19,7 @@ class ListBuilder @Inject constructor(
     val unityTargetConfig: UnityTargetConfig
 ) : TemplateBasedHtmlBuilder(ctx) {
 
-    override val type: String
-        get() = "list"
+    override fun getType() = "list"
 
     override fun getResourceSpecialPath(type: String): String {
         if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS) {

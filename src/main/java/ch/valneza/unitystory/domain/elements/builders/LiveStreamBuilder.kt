@@ -15,8 +15,7 @@ class LiveStreamBuilder @Inject constructor(
     ctx: Context
 ) : TemplateBasedHtmlBuilder(ctx) {
 
-    override val type: String
-        get() = "livestream"
+    override fun getType() = "livestream"
 
     override fun isElementValid(element: DomainArticleElement, article: UnityArticle): Boolean {
         return !(element.embedCode.isNullOrEmpty())

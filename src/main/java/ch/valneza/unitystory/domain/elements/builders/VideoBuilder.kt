@@ -48,6 +48,5 @@ class VideoBuilder @Inject constructor(
     private fun paddingClass(element: DomainArticleElement) =
         if (element.parentUnityArticle?.style?.isInfobox == true) "container-video-padding" else ""
 
-    override val type: String
-        get() = "videocms"
+    override fun getType() = "videocms"
 }

@@ -12,8 +12,7 @@ import javax.inject.Inject
 
 class TwelveAppHeaderBuilder @Inject constructor(val ctx: Context) :
     TwelveAppTemplateBasedHtmlBuilder(ctx) {
-    override val type: String
-        get() = "header"
+    override fun getType() = "header"
 
     @WorkerThread
     override fun build(

@@ -13,8 +13,7 @@ import javax.inject.Inject
 
 class DiscoBreakingNewsBuilder @Inject constructor(val ctx: Context) :
     DiscoTemplateBasedHtmlBuilder(ctx) {
-    override val type: String
-        get() = "breakingnews"
+    override fun getType() = "breakingnews"
 
     @WorkerThread
     override fun build(

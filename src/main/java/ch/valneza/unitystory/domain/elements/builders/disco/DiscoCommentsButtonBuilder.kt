@@ -16,8 +16,7 @@ class DiscoCommentsButtonBuilder @Inject constructor(
     val ctx: Context,
     private val endpointConfigUtils: EndpointConfigUtils
 ) : DiscoTemplateBasedHtmlBuilder(ctx) {
-    override val type: String
-        get() = "comments-button"
+    override fun getType() = "comments-button"
 
     @WorkerThread
     override fun build(

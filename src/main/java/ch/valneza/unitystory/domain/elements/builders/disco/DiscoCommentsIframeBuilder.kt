@@ -15,8 +15,7 @@ class DiscoCommentsIframeBuilder @Inject constructor(
     ctx: Context,
     val endpointConfigUtils: EndpointConfigUtils
 ) : DiscoTemplateBasedHtmlBuilder(ctx) {
-    override val type: String
-        get() = "comments-iframe"
+    override fun getType() = "comments-iframe"
 
     @WorkerThread
     override fun build(

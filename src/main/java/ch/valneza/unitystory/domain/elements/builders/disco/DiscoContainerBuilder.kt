@@ -17,8 +17,7 @@ class DiscoContainerBuilder @Inject constructor(
     ctx: Context,
     private val pollsHandler: DiscoPollsHandlingHelper,
 ) : DiscoTemplateBasedHtmlBuilder(ctx) {
-    override val type: String
-        get() = "container"
+    override fun getType() = "container"
 
     override fun isElementValid(element: DomainArticleElement, article: UnityArticle): Boolean =
         !element.elements.isNullOrEmpty()

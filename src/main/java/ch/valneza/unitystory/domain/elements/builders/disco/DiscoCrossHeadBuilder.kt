@@ -11,8 +11,7 @@ import ch.valneza.unitystory.misc.util.DiscoTemplateBasedHtmlBuilder
 import javax.inject.Inject
 
 class DiscoCrossHeadBuilder @Inject constructor(ctx: Context) : DiscoTemplateBasedHtmlBuilder(ctx) {
-    override val type: String
-        get() = "crosshead"
+    override fun getType() = "crosshead"
 
     private fun isListicle(element: DomainArticleElement) =
         element.style?.crossheadType == "_crosshead_listicle"

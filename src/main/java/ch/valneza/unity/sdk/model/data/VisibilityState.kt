@@ -1,0 +1,6 @@
+package ch.valneza.unity.sdk.model.data
+
+enum class VisibilityState {
+    VISIBLE,
+    GONE
+}

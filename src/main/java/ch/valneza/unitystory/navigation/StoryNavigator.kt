@@ -1,0 +1,5 @@
+package ch.valneza.unitystory.navigation
+
+interface StoryNavigator {
+    fun openSlideShow(): Boolean
+}
