@@ -87,7 +87,7 @@ class PianoRemoteConfigParametersProvider(
         }
     }
 
-    fun getCurrentOIDCLoginConfig(): OIDCLoginConfig? {
+    val currentOIDCLoginConfig: OIDCLoginConfig? get() {
         return when (pianoConfigParameters.oidcApiType) {
             OIDCApiType.staging -> oidcFBConfig?.staging
             OIDCApiType.onelog -> oidcFBConfig?.onelog
@@ -96,13 +96,13 @@ class PianoRemoteConfigParametersProvider(
     }
 
     fun isOIDCActive(): Boolean {
-        val oidcFBConfig = getCurrentOIDCLoginConfig()
+        val oidcFBConfig = currentOIDCLoginConfig
         // A forced activation wins over the remote flag. Missing config counts as not enabled.
         return (pianoOIDCStateListener.isForceOIDCActivated() || (oidcFBConfig?.useOIDCLoginFlow == true))
     }
 
-    fun isOIDCPurchaseTrackingActive(): Boolean {
-        val oidcFBConfig = getCurrentOIDCLoginConfig()
+    val isOIDCPurchaseTrackingActive: Boolean get() {
+        val oidcFBConfig = currentOIDCLoginConfig
         // Both conditions are needed. With OIDC forced on but no config, the result is false.
         return if (isOIDCActive()) {
             oidcFBConfig?.sendPurchaseInfo == true
@@ -114,7 +114,7 @@ class PianoRemoteConfigParametersProvider(
     /**
      * Returns all environments, unlike getCurrentOIDCLoginConfig.
      */
-    fun getCurrentOIDCConfig() : OIDCFBConfig? {
+    val currentOIDCConfig: OIDCFBConfig? get() {
         return oidcFBConfig
     }
 
@@ -128,7 +128,7 @@ class PianoRemoteConfigParametersProvider(
         }
     }
 
-    fun getTermIdToProductIdMappingConfig() : List<TermIdToProductIdMappingConfig>? {
+    val termIdToProductIdMappingConfig: List<TermIdToProductIdMappingConfig>? get() {
         // Only prod reads the prod list. Every other type, including sandbox, reads igr.
         return if (pianoConfigParameters.pianoApiType == PianoApiType.prod) {
             pianoTermIdToProductIdMappingConfig?.prod
@@ -137,7 +137,7 @@ class PianoRemoteConfigParametersProvider(
         }
     }
 
-    fun getAid() = getCurrentPianoFBConfigInfo()?.aid
+    val aid get() = getCurrentPianoFBConfigInfo()?.aid
 
     /**
      * Every field is replaced by the new parse result, including null results.
@@ -180,9 +180,9 @@ class PianoRemoteConfigParametersProvider(
     /**
      * These read the strings provider on each call, so they reflect updates without any re-parse.
      */
-    fun getPaywallServiceId() = pianoConfigStringsProvider.paywallServiceId
+    val paywallServiceId get() = pianoConfigStringsProvider.paywallServiceId
 
-    fun getTokenAlwaysRefreshStatus() = pianoConfigStringsProvider.tokenAlwaysRefreshStatus
+    val tokenAlwaysRefreshStatus get() = pianoConfigStringsProvider.tokenAlwaysRefreshStatus
 
     fun getEmergencyTokenUserId() = pianoConfigStringsProvider.emergencyTokenUserId
 }

@@ -167,8 +167,8 @@ class PianoServiceLocator {
     return if (remoteConfigParametersProvider != null) remoteConfigParametersProvider!!
     else {
       PianoRemoteConfigParametersProvider(
-        piConfigStringsProvider = pianoConfigStringsProvider,
-        gson = provideObjectToStringConverter(),
+        pianoConfigStringsProvider = pianoConfigStringsProvider,
+        objectToStringConverter = provideObjectToStringConverter(),
         pianoConfigParameters = parameters,
         pianoOIDCStateListener = oidcStateListener
       ).also { this.remoteConfigParametersProvider = it }
@@ -179,12 +179,12 @@ class PianoServiceLocator {
     return if (oidcLoginController != null) oidcLoginController!!
     else {
       OIDCLoginController(
-        preferences = provideOIDCPreferences(),
+        oidcPreferences = provideOIDCPreferences(),
         pianoService = provideOIDCService(),
-        gson = provideObjectToStringConverter(),
-        parametersProvider = provideRemoteConfigParameters(),
-        pianoOIDCStateListener = oidcStateListener,
-        OIDCParametersProvider = provideOIDCParametersProvider(),
+        objectToStringConverter = provideObjectToStringConverter(),
+        remoteConfigParametersProvider = provideRemoteConfigParameters(),
+        listener = oidcStateListener,
+        oidcParametersProvider = provideOIDCParametersProvider(),
         pianoEventsLogger = providePianoEventsLogger(),
         application = application
       ).also { oidcLoginController = it }
@@ -199,21 +199,21 @@ class PianoServiceLocator {
     return if (pianoComposeController != null) pianoComposeController!!
     else {
       PianoComposeController(
-        application = application,
-        pianoRemoteConfigParametersProvider = provideRemoteConfigParameters(),
+        context = application,
+        remoteConfigParametersProvider = provideRemoteConfigParameters(),
         pianoConfigParameters = parameters,
         pianoEntitlementController = providePianoEntitlementController(),
         pianoEventsLogger = providePianoEventsLogger(),
         pianoPurchaseTracker = PianoPurchaseTracker(
-          pianoRemoteConfigParametersProvider = provideRemoteConfigParameters(),
+          remoteConfigParametersProvider = provideRemoteConfigParameters(),
           pianoClient = providePianoClient(),
-          pianoOIDCLoginController = provideOIDCLoginController(),
-          pianoOIDCParametersProvider = provideOIDCParametersProvider(),
+          oidcLoginController = provideOIDCLoginController(),
+          oidcParametersProvider = provideOIDCParametersProvider(),
           pianoEventsLogger = providePianoEventsLogger()
         ),
-        listener = pianoAppStatusListener,
-        loginController = provideOIDCLoginController(),
-        parametersProvider = provideRemoteConfigParameters()
+        pianoAppStatusListener = pianoAppStatusListener,
+        oidcLoginController = provideOIDCLoginController(),
+        pianoRemoteConfigParametersProvider = provideRemoteConfigParameters()
       ).also { pianoComposeController = it }
     }
   }
@@ -232,11 +232,11 @@ class PianoServiceLocator {
     return if (pianoEntitlementController != null) pianoEntitlementController!!
     else {
       PianoEntitlementController(
-        oidcLoginController = provideOIDCLoginController(),
+        OIDCLoginController = provideOIDCLoginController(),
         pianoService = provideOIDCService(),
-        parametersProvider = provideRemoteConfigParameters(),
-        gson = provideObjectToStringConverter(),
-        preferences = provideOIDCPreferences(),
+        remoteConfigParametersProvider = provideRemoteConfigParameters(),
+        objectToStringConverter = provideObjectToStringConverter(),
+        oidcPreferences = provideOIDCPreferences(),
         pianoConfigParameters = parameters,
         application = application
       ).also { pianoEntitlementController = it }
@@ -256,8 +256,8 @@ class PianoServiceLocator {
    */
   fun provideOIDCParametersProvider(): OIDCParametersProvider {
     return OIDCParametersProvider(
-      parametersProvider = provideRemoteConfigParameters(),
-      parameters = parameters,
+      provider = provideRemoteConfigParameters(),
+      pianoConfigParameters = parameters,
       pianoAppStatusListener = pianoAppStatusListener
     )
   }
@@ -265,7 +265,7 @@ class PianoServiceLocator {
   fun providePianoEventsLogger(): PianoEventsLogger {
     return if (pianoEventsLogger != null) pianoEventsLogger!!
     else {
-      PianoEventsLogger(pianoEventsPreferences = providePianoEventsPreferences())
+      PianoEventsLogger(preferences = providePianoEventsPreferences())
         .also { pianoEventsLogger = it }
     }
   }

@@ -7,7 +7,7 @@ import java.lang.reflect.Type
 
 import timber.log.Timber
 
-internal class PianoObjectToStringConverter(internal var gson: Gson) {
+class PianoObjectToStringConverter(internal var gson: Gson) {
 
     fun <T> toString(`object`: T): String {
         return gson.toJson(`object`)

@@ -33,7 +33,7 @@ class PianoContainerFragment : Fragment() {
 
     private var unityArticle: Serializable? = null
 
-    private val pianoOverlayListener: PianoOverlayListener = Piano.serviceLocator.getPianoOverlayListener()
+    private val pianoOverlayListener: PianoOverlayListener = Piano.serviceLocator.pianoOverlayListener
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,25 +12,20 @@ class PianoEventsPreferences(context: Context) : BasePreferences(context, PIANO_
      * Writes go through apply(), so the disk write is asynchronous. Reads in this process see the
      * new value at once.
      */
-    var loginState: String
-        get() = getStringValue(PIANO_LOGIN)
-        set(value) = setStringValue(PIANO_LOGIN, value)
+    fun getLoginState(): String = getStringValue(PIANO_LOGIN)
+    fun setLoginState(value: String) = setStringValue(PIANO_LOGIN, value)
 
-    var logoutState: String
-        get() = getStringValue(PIANO_LOGOUT)
-        set(value) = setStringValue(PIANO_LOGOUT, value)
+    fun getLogoutState(): String = getStringValue(PIANO_LOGOUT)
+    fun setLogoutState(value: String) = setStringValue(PIANO_LOGOUT, value)
 
-    var refreshToken: String
-        get() = getStringValue(PIANO_REFRESH_TOKEN)
-        set(value) = setStringValue(PIANO_REFRESH_TOKEN, value)
+    fun getRefreshToken(): String = getStringValue(PIANO_REFRESH_TOKEN)
+    fun setRefreshToken(value: String) = setStringValue(PIANO_REFRESH_TOKEN, value)
 
-    var lastOverlayTracking: String
-        get() = getStringValue(PIANO_OVERLAY_TRACKING_RESPONSE)
-        set(value) = setStringValue(PIANO_OVERLAY_TRACKING_RESPONSE, value)
+    fun getLastOverlayTracking(): String = getStringValue(PIANO_OVERLAY_TRACKING_RESPONSE)
+    fun setLastOverlayTracking(value: String) = setStringValue(PIANO_OVERLAY_TRACKING_RESPONSE, value)
 
-    var lastPurchaseTracking: String
-        get() = getStringValue(PIANO_PURCHASE_TRACKING_RESPONSE)
-        set(value) = setStringValue(PIANO_PURCHASE_TRACKING_RESPONSE, value)
+    fun getLastPurchaseTracking(): String = getStringValue(PIANO_PURCHASE_TRACKING_RESPONSE)
+    fun setLastPurchaseTracking(value: String) = setStringValue(PIANO_PURCHASE_TRACKING_RESPONSE, value)
 
     companion object {
 

@@ -59,7 +59,7 @@ class PianoEntitlementController(
         // Restore the entitlement persisted by the last successful parse. An empty value means
         // nothing is stored.
         if (entitlementData.isNotEmpty()) parseEntitlementString(entitlementData)
-        pianoJWTTokensUpdater.setListener {
+        pianoJWTTokensUpdater.listener = {
             // Reload with the last request's parameters unless a load is running. Nothing happens
             // if no load was ever requested.
             lastEntitlementLoadingParameters?.let {
@@ -128,7 +128,7 @@ class PianoEntitlementController(
         val isOuterApp =
             pianoConfigParameters.pianoTarget != PianoTarget.app12 || remoteConfigParametersProvider.isOIDCPurchaseTrackingActive
         val isAnonymousPurchaseTransfer =
-            isOuterApp && loadingParameters.isAnonymousEntitlement == true && (remoteConfigParametersProvider.currentPianoFBConfigInfo?.hybrisToAnonymous == true)
+            isOuterApp && loadingParameters.isAnonymousEntitlement == true && (remoteConfigParametersProvider.getCurrentPianoFBConfigInfo()?.hybrisToAnonymous == true)
         val isLoggedIn =
             isOuterApp && !isAnonymousPurchaseTransfer && loadingParameters.isPurchaseSynchronized != false
         // A user not treated as logged in who reports a subscription goes to the ghost URL with
@@ -281,7 +281,7 @@ class PianoEntitlementController(
 
     private fun getOIDCAuthToken() = "Bearer ${OIDCLoginController.oidcRefreshToken?.idToken}"
 
-    fun isContentIsLoading(): Boolean {
+    val isContentIsLoading: Boolean get() {
         return synchronized(this) { isEntitlementLoading }
     }
 
@@ -377,13 +377,13 @@ class PianoEntitlementController(
         // Any API type other than sandbox and igr uses the prod config.
         return when (pianoConfigParameters.pianoApiType) {
             PianoApiType.sandbox -> {
-                remoteConfigParametersProvider.pianoFBConfig?.staging
+                remoteConfigParametersProvider.getPianoFBConfig()?.staging
             }
             PianoApiType.igr -> {
-                remoteConfigParametersProvider.pianoFBConfig?.igr
+                remoteConfigParametersProvider.getPianoFBConfig()?.igr
             }
             else -> {
-                remoteConfigParametersProvider.pianoFBConfig?.prod
+                remoteConfigParametersProvider.getPianoFBConfig()?.prod
             }
         }
     }
@@ -401,10 +401,10 @@ class PianoEntitlementController(
         )
     }
 
-    fun isCurrentEntitlementTokenExpired() = isEntitlementExpired(entitlement)
+    val isCurrentEntitlementTokenExpired get() = isEntitlementExpired(entitlement)
 
     private fun getFlushCacheUrl(tamediaId: String): String? {
-        return remoteConfigParametersProvider.currentPianoFBConfigInfo?.flushCacheUrl
+        return remoteConfigParametersProvider.getCurrentPianoFBConfigInfo()?.flushCacheUrl
             ?.replace(
                 TENANT,
                 remoteConfigParametersProvider.paywallServiceId
@@ -416,7 +416,7 @@ class PianoEntitlementController(
         GlobalScope.launch {
             // The cache is flushed only for logged-in users without an emergency token. Flush
             // errors are ignored so that the reload below still runs after it.
-            if (OIDCLoginController.isUserLoggedIn && OIDCLoginController.isEmergencyUserToken
+            if (OIDCLoginController.isUserLoggedIn() && OIDCLoginController.isEmergencyUserToken()
                     .not()
             ) {
                 OIDCLoginController.oidcUserData?.tamediaId?.let {
@@ -433,7 +433,7 @@ class PianoEntitlementController(
 
     fun isEmergencyModeActive() =
         (entitlement?.customVars?.get("freeArticleSource") == EMERGENCY ||
-                OIDCLoginController.isEmergencyUserToken)
+                OIDCLoginController.isEmergencyUserToken())
 
     companion object {
         private const val TENANT = "[tenant]"

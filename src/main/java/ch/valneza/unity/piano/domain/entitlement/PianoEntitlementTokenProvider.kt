@@ -29,7 +29,7 @@ class PianoEntitlementTokenProvider(val pianoEntitlementController: PianoEntitle
                     if (pianoEntitlementController.isCurrentEntitlementTokenExpired) {
                         Timber.e(
                             IllegalStateException(
-                                "Entitlement Token Was loaded not still expired ${pianoEntitlementController.oidcLoginController.isUserLoggedIn} ${pianoEntitlementController.oidcLoginController.isTokenExpired}"
+                                "Entitlement Token Was loaded not still expired ${pianoEntitlementController.OIDCLoginController.isUserLoggedIn()} ${pianoEntitlementController.OIDCLoginController.isTokenExpired}"
                             )
                         )
                         // Loading finished but the token still counts as expired, so the caller
@@ -66,7 +66,7 @@ class PianoEntitlementTokenProvider(val pianoEntitlementController: PianoEntitle
 
     private fun getResultToken() = pianoEntitlementController.entitlementString.orEmpty()
 
-    private fun makeEntitlementCall() {
+    fun makeEntitlementCall() {
         // loadEntitlement is called only once a handler exists, which may be long after this
         // launch.
         GlobalScope.launch {

@@ -19,7 +19,7 @@ object PianoEntitlementUtils {
         }
 
         // expiresIn is scaled from seconds to milliseconds to compare with the current time in ms.
-        val timeToExpire = entitlement.expiresIn * 1000 - PianoDateUtils.getCurrentTrueTime()
+        val timeToExpire = entitlement.expiresIn * 1000 - PianoDateUtils.currentTrueTime
         PianoLogger.d(
             "Token Time in minutes from last loading ${timeInMinutesFromLastEntitlementLoading(lastEntitlementLoadingTime)} timeToExpire $timeToExpire"
         )
@@ -33,6 +33,6 @@ object PianoEntitlementUtils {
     }
 
     private fun timeInMinutesFromLastEntitlementLoading(lastEntitlementLoadingTime: Long): Long {
-        return TimeUnit.MILLISECONDS.toMinutes(PianoDateUtils.getCurrentTrueTime() - lastEntitlementLoadingTime)
+        return TimeUnit.MILLISECONDS.toMinutes(PianoDateUtils.currentTrueTime - lastEntitlementLoadingTime)
     }
 }

@@ -50,7 +50,7 @@ class C1ToOIDCUserMigrationManager(private val oidcLoginController: OIDCLoginCon
             if (result) {
                 pianoOIDCStateListener.onUserMigrated()
                 // For the app12 target the entitlement call is not made after migration.
-                if (pianoConfigParameters.getPianoTarget() != PianoTarget.app12) {
+                if (pianoConfigParameters.pianoTarget != PianoTarget.app12) {
                     pianoEntitlementTokenProvider.makeEntitlementCall()
                 }
             }

@@ -156,7 +156,7 @@ class OIDCLoginController(
         val oidcRefreshToken = withContext(Dispatchers.IO) {
             // With no token refresh endpoint configured the result is null. No onIdTokenLoaded
             // callback fires, and the refresh is only logged as failed.
-            remoteConfigParametersProvider.getCurrentOIDCLoginConfig()?.session?.tokenRefresh?.let {
+            remoteConfigParametersProvider.currentOIDCLoginConfig?.session?.tokenRefresh?.let {
                 try {
                     val authRequest = if (isEmergencyRefresh) {
                         oidcParametersProvider.getEmergencyOIDCAuthRequest()
@@ -207,7 +207,7 @@ class OIDCLoginController(
         isIdTokenLoadingInProgress.set(true)
 
         val oidcRefreshToken = withContext(Dispatchers.IO) {
-            remoteConfigParametersProvider.getCurrentOIDCLoginConfig()?.session?.tokenRefresh?.let {
+            remoteConfigParametersProvider.currentOIDCLoginConfig?.session?.tokenRefresh?.let {
                 try {
                     pianoService.authToken(
                         it,
@@ -249,7 +249,28 @@ class OIDCLoginController(
         }
     }
 
-    fun isTokenExpired(): Boolean {
+    /**
+     * Exchanges a legacy C1 session for OIDC tokens. The callback gets true on the main thread when
+     * the exchange gave a user.
+     */
+    fun migrateC1User(c1SessionId: String, callback: (Boolean) -> Unit) {
+        GlobalScope.launch {
+            val oidcRefreshToken = withContext(Dispatchers.IO) {
+                remoteConfigParametersProvider.currentOIDCLoginConfig?.session?.tokenRefresh?.let {
+                    try {
+                        pianoService.authToken(it, oidcParametersProvider.getOIDCAuthRequestC1User(c1SessionId))
+                    } catch (e: Throwable) {
+                        Timber.d(e)
+                        null
+                    }
+                }
+            }
+            saveRefreshToken(oidcRefreshToken, true)
+            withContext(Dispatchers.Main) { callback(oidcRefreshToken != null && oidcUserData != null) }
+        }
+    }
+
+    val isTokenExpired: Boolean get() {
         return PianoTokenUtils.isOIDCTokenExpired(
             oidcUserData,
             lastOIDCTokenSuccessLoadingTime
@@ -268,7 +289,7 @@ class OIDCLoginController(
         this.oidcRefreshToken = oidcRefreshToken
 
         oidcUserData = getOIDCUserData()
-        oidcPreferences.setC1UserMigrated(true)
+        oidcPreferences.isC1UserMigrated = true
 
         oidcUserData?.tamediaId.let {
             // The emergency user's token is kept in memory only. The preferences, the stored
@@ -291,7 +312,7 @@ class OIDCLoginController(
         oidcUserData?.let { userData ->
             pianoJWTTokensUpdater.onLoadingSuccess(userData.exp)
             userData.email?.let {
-                oidcPreferences.setLastUserEmail(it)
+                oidcPreferences.lastUserEmail = it
             }
         }
         
@@ -302,7 +323,7 @@ class OIDCLoginController(
         // Locks the same monitor as saveRefreshToken, so a save and a logout never interleave.
         synchronized(this) {
             oidcUserData?.email?.let {
-                oidcPreferences.setLastUserEmail(it)
+                oidcPreferences.lastUserEmail = it
             }
             oidcPreferences.refreshToken = ""
             oidcPreferences.refreshTokenResponse = ""

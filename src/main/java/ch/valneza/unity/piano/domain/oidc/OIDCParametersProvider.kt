@@ -158,7 +158,7 @@ class OIDCParametersProvider(private val provider: PianoRemoteConfigParametersPr
      * getSourceType splits targets the same way.
      */
     fun getOIDCAuthUserGrandType(): String {
-        return if (pianoConfigParameters.getPianoTarget() == PianoTarget.eP) {
+        return if (pianoConfigParameters.pianoTarget == PianoTarget.eP) {
             GRANT_TYPE_C1_GLOBAL_SESSION_ID
         } else {
             GRANT_TYPE_C1_SERVICE_SESSION_ID
@@ -166,7 +166,7 @@ class OIDCParametersProvider(private val provider: PianoRemoteConfigParametersPr
     }
 
     private fun getSourceType(): String {
-        return if (pianoConfigParameters.getPianoTarget() == PianoTarget.eP) {
+        return if (pianoConfigParameters.pianoTarget == PianoTarget.eP) {
             SOURCE_TYPE_EP
         } else {
             SOURCE_TYPE_IAP

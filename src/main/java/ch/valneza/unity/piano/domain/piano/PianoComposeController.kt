@@ -84,8 +84,8 @@ class PianoComposeController(
     private fun setUserToken() {
         // When OIDC is off, requests are always anonymous. A logged-in user with no refresh token
         // also sends a null token.
-        if (pianoRemoteConfigParametersProvider.isOIDCActive) {
-            when (oidcLoginController.isUserLoggedIn) {
+        if (pianoRemoteConfigParametersProvider.isOIDCActive()) {
+            when (oidcLoginController.isUserLoggedIn()) {
                 true -> {
                     composer?.userToken(oidcLoginController.oidcRefreshToken?.idToken)
                 }
@@ -168,7 +168,7 @@ class PianoComposeController(
         // shows up only in the logged pianoTags.
         if (tags != null) builder.tags(pianoTags)
 
-        val darkModeEnableStringKey = pianoAppStatusListener.isDarkModeEnabled.toString()
+        val darkModeEnableStringKey = pianoAppStatusListener.isDarkModeEnabled().toString()
         //set request variables
         val pianoRequestVariablesMap = mutableMapOf<String, String>()
 
@@ -189,7 +189,7 @@ class PianoComposeController(
             builder.setCustomVariables(pianoRequestVariablesMap.toMutableMap())
         }
         //set piano referrer
-        remoteConfigParametersProvider.pianoFBConfig?.referrer?.let {
+        remoteConfigParametersProvider.getPianoFBConfig()?.referrer?.let {
             builder.referer(it)
         }
         //create show template event listeners
@@ -297,9 +297,9 @@ class PianoComposeController(
         var alwaysRefreshStatus = false
         try {
             alwaysRefreshStatus = TokenAlwaysRefreshUtils.checkTokenAlwaysRefreshStatus(
-                pianoStatus = status,
-                freemiumStatus = "",
-                isPremium = isPremium
+                status = status,
+                hasEmailVerified = "",
+                premium = isPremium
             )
         } catch (e: Throwable) {
             Timber.e(e)

@@ -50,7 +50,7 @@ class PianoPurchaseTracker(
 
         val termId = getTermIdForTrackingModel(purchaseTrackingModel.productId)
         val fieldsJson = getFieldsJson(purchaseTrackingModel)
-        val idToken = oidcLoginController.getOidcRefreshToken()?.idToken
+        val idToken = oidcLoginController.oidcRefreshToken?.idToken
 
         // Without a mapped term or an ID token, the call is silently skipped and the callback is
         // never invoked.
@@ -88,7 +88,7 @@ class PianoPurchaseTracker(
         }
     }
 
-    private fun getTermIdForTrackingModel(productId: String): String? {
+    private fun getTermIdForTrackingModel(productId: String?): String? {
         // The map is rebuilt on every call. If productIds repeat, associate keeps the last termId.
         val hashMap = remoteConfigParametersProvider.termIdToProductIdMappingConfig?.associate {
             it.productId to it.termId

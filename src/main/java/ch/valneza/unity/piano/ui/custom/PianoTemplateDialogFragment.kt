@@ -44,8 +44,8 @@ class PianoTemplateDialogFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.iapi_fragment_piano_dialog, container, false)
-        webView = view.findViewById(R.id.web_view)
-        val backButton = view.findViewById<View>(R.id.back_button)
+        webView = view.findViewById<WebView>(R.id.web_view)!!
+        val backButton = view.findViewById<View>(R.id.back_button)!!
 
         // Must run before prepare so the helper already has the content and the listener.
         pianoWebViewHelper.init(content, pianoUIEventsListener)

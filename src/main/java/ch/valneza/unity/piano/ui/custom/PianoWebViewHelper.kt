@@ -164,7 +164,7 @@ class PianoWebViewHelper {
 
         if (composer is CustomComposerJs) {
             composer.init(dialogFragment, this, trackingId)
-            composer.setCustomEventCallback {
+            composer.customEventCallback = {
                 handleCustomEvent(it)
             }
         }
@@ -196,7 +196,7 @@ class PianoWebViewHelper {
 
     private fun getDefaultOverlayCss(): String {
         // Configured CSS replaces the default instead of adding to it.
-        return Piano.serviceLocator.pianoConfigStringsProvider.getPianoAdditionalCss() ?: DEFAULT_OVERLAY_CSS
+        return Piano.serviceLocator.pianoConfigStringsProvider.pianoAdditionalCss ?: DEFAULT_OVERLAY_CSS
     }
 
 

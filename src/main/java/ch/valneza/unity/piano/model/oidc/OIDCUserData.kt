@@ -1,0 +1,13 @@
+package ch.valneza.unity.piano.model.oidc
+
+/**
+ * Claims of the OIDC id token. exp is in Unix seconds.
+ */
+data class OIDCUserData(
+    val email: String? = null,
+    val firstName: String? = null,
+    val lastName: String? = null,
+    val tamediaId: String? = null,
+    val c1UserId: String? = null,
+    val exp: Long = 0
+)
