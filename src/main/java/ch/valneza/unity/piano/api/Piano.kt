@@ -32,7 +32,12 @@ object Piano {
 
     // Lazily creates the service locator on first access
     val serviceLocator: PianoServiceLocator
-        get() = serviceLocatorInstance ?: PianoServiceLocator().also { serviceLocatorInstance = it }
+        @JvmName("serviceLocator") get() = serviceLocatorInstance ?: PianoServiceLocator().also { serviceLocatorInstance = it }
+
+    /**
+     * The same locator as serviceLocator, for callers that ask through a getter.
+     */
+    fun getServiceLocator(): PianoServiceLocator = serviceLocator
 
     fun init(
         context: Application,

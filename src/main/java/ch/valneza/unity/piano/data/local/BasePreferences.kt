@@ -45,16 +45,16 @@ abstract class BasePreferences(context : Context, val prefsName: String) {
     }
 
     private fun initializeEncryptedSharedPrefs(context: Context): SharedPreferences {
-        val masterKeyAlias = MasterKey.Builder(context)
-            .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
-            .build()
-
         // The lock and cache are shared by all subclasses, so each encrypted file is created once
         // and reused by every instance with the same name.
         return synchronized(lock) {
             if (prefByKey[encryptedPrefName] == null) {
                 Timber.d("[DATA] create preferences $encryptedPrefName")
                 runCatching {
+                    // The key store can fail too, so the master key is made inside the fallback.
+                    val masterKeyAlias = MasterKey.Builder(context)
+                        .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                        .build()
                     // The actual prefs (file) to use
                     EncryptedSharedPreferences
                         .create(
