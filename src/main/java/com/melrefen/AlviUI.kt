@@ -138,7 +138,7 @@ class AlviUI {
     fun clearText() {
         Handler(Looper.getMainLooper()).post {
             mLinesMap.forEach { it.value.clear() }
-            lastStringsMap.forEach { it.setValue("") }
+            lastStringsMap.entries.forEach { it.setValue("") }
             draw()
         }
     }
@@ -214,7 +214,7 @@ class AlviUI {
             // The filter callback is cleared because it captures this instance.
             activity.window.decorView.findViewById<View?>(R.id.alvi_logger_overlay)
                 ?.let { removeFromSuperView(it) }.also {
-                    (it as? LoggerOverlay)?.setFilterCallback(null)
+                    (it as? LoggerOverlay)?.filterCallback = null
                 }
 
         }
@@ -235,8 +235,8 @@ class AlviUI {
                 overlayView =
                     activity.layoutInflater.inflate(R.layout.logger_overlay, null)
                         .findViewById<View>(R.id.alvi_logger_overlay)
-                        .let { removeFromSuperView(it) } as LoggerOverlay
-                activity.addContentView(overlayView, overlayView.initialLayoutParams)
+                        ?.let { removeFromSuperView(it) } as LoggerOverlay
+                activity.addContentView(overlayView, overlayView.getInitialLayoutParams())
             }
             val loggerOverlay = overlayView as? LoggerOverlay
 
@@ -248,7 +248,7 @@ class AlviUI {
             loggerOverlay?.post {
                 draw()
             }
-            loggerOverlay?.setFilterCallback { filter ->
+            loggerOverlay?.filterCallback = { filter ->
                 this.filter = filter
                 applyFilter()
                 draw()
@@ -256,7 +256,7 @@ class AlviUI {
             if (loggerOverlay != null) {
                 this.loggerOverlay = WeakReference(loggerOverlay)
             }
-            loggerOverlay?.setOverlaySharedState(overlaySharedState)
+            loggerOverlay?.overlaySharedState = overlaySharedState
             draw()
         }
     }

@@ -103,7 +103,7 @@ internal class LoggerOverlay @JvmOverloads constructor(
     }
 
     override fun onScroll(
-      e1: MotionEvent,
+      e1: MotionEvent?,
       e2: MotionEvent,
       distanceX: Float,
       distanceY: Float
@@ -138,7 +138,7 @@ internal class LoggerOverlay @JvmOverloads constructor(
       }
 
       override fun onScroll(
-        e1: MotionEvent,
+        e1: MotionEvent?,
         e2: MotionEvent,
         distanceX: Float,
         distanceY: Float
@@ -230,7 +230,7 @@ internal class LoggerOverlay @JvmOverloads constructor(
   ) {
 
     safeSetBackgroundDrawable(this, ColorDrawable(mOptions.backgroundColor))
-    binding.loLogTextView.textSize = mOptions.textSize
+    binding.loLogTextView.textSize = mOptions.textSize.toFloat()
     binding.loLogTextView.setTextColor(mOptions.textColor)
 
     // The most recent entry is shown in bold
