@@ -24,6 +24,8 @@ public class FeedEntity implements Serializable {
     @JsonProperty("timestamp_updated_at")
     public long timeStampUpdatedAt;
 
+    public long editionTimestamp;
+
     @JsonProperty("picture_small_url")
     public String smallImageUrl;
 

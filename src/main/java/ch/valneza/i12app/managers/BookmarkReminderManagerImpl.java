@@ -69,7 +69,7 @@ public class BookmarkReminderManagerImpl implements BookmarkReminderManager {
 
     @Override
     public void onRestoreReminderOnBootCompleted(Feed feed) {
-
+        onChangeReminderSettingsTime(feed);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ch.valneza.i12app.managers;
 
+import ch.valneza.i12app.misc.preferences.OpenAppReminderPreferenceUtils;
 import ch.valneza.i12app.utils.TimeUtils;
 
 import javax.inject.Inject;
@@ -30,6 +31,19 @@ public class OpenAppReminderManager {
         setReminderForWeeks(WEEK, SECOND_WEEK, THIRD_WEEK);
     }
 
+    /**
+     * Work survives a reboot; this re-arms the weeks whose reminder has not fired yet, at their
+     * stored times.
+     */
+    public void onRestoreReminderOnBootCompleted() {
+        for (int week : new int[]{WEEK, SECOND_WEEK, THIRD_WEEK}) {
+            long fireAt = OpenAppReminderPreferenceUtils.getFireTimeForWeek(week);
+            if (fireAt != FIRE_TIME_NOT_SET) {
+                workManagerController.scheduleAppOpenReminder(week, fireAt);
+            }
+        }
+    }
+
     public void cancelReminders() {
         cancelReminderForWeeks(WEEK, SECOND_WEEK, THIRD_WEEK);
     }
@@ -37,6 +51,7 @@ public class OpenAppReminderManager {
     private void cancelReminderForWeeks(int... weeks) {
         for (int week : weeks) {
             workManagerController.cancelAppOpenReminder(week);
+            OpenAppReminderPreferenceUtils.setReminderFireTimeForWeek(week, FIRE_TIME_NOT_SET);
         }
     }
 
@@ -48,6 +63,7 @@ public class OpenAppReminderManager {
             // For example, week 3 asks TimeUtils for the time 21 days ahead.
             long fireAt = timeUtils.getAppOpenReminderTime(DAYS_AFTER * i);
             workManagerController.scheduleAppOpenReminder(i, fireAt);
+            OpenAppReminderPreferenceUtils.setReminderFireTimeForWeek(i, fireAt);
         }
     }
 

@@ -25,10 +25,9 @@ class WorkManagerController @Inject constructor(
     fun scheduleAppOpenReminder(week: Int, firedTime: Long): Unit {
         val appOpenOnWeekTag = getAppOpenOnWeekTag(week)
 
-        // firedTime is passed straight through as the delay, so it must be a duration in
-        // milliseconds from now, not a timestamp. The debug delay grows with the week: week 3
-        // waits 30_000 ms.
-        val initialDelay = if (useDebugDelay) APP_OPEN_DEBUG_DELAY_MS * week else firedTime
+        // firedTime is a timestamp; WorkManager needs the duration from now. The debug delay
+        // grows with the week: week 3 waits 30_000 ms.
+        val initialDelay = if (useDebugDelay) APP_OPEN_DEBUG_DELAY_MS * week else delayUntil(firedTime)
 
         val periodicWork = OneTimeWorkRequest.Builder(AppOpenReminderWorker::class.java)
             .addTag(appOpenOnWeekTag)
@@ -68,7 +67,7 @@ class WorkManagerController @Inject constructor(
                     .build()
             )
             .setInitialDelay(
-                if (useDebugDelay) BOOKMARK_DEBUG_DELAY_MS else firedTime,
+                if (useDebugDelay) BOOKMARK_DEBUG_DELAY_MS else delayUntil(firedTime),
                 TimeUnit.MILLISECONDS
             )
 
@@ -79,10 +78,12 @@ class WorkManagerController @Inject constructor(
             .enqueue()
     }
 
+    private fun delayUntil(firedTime: Long): Long = (firedTime - System.currentTimeMillis()).coerceAtLeast(0)
+
     companion object {
         private const val BOOKMARK_DEBUG_DELAY_MS: Long = 20_000
         private const val APP_OPEN_DEBUG_DELAY_MS: Long = 10_000
         private const val BOOKMARK_NOTIFICATION_WORK = "BOOKMARK_NOTIFICATION_WORK"
-        private const val APP_OPEN = "APP_OPEN_WEEK_"
+        const val APP_OPEN = "APP_OPEN_WEEK_"
     }
 }

@@ -106,6 +106,23 @@ public class AndroidUtils {
         return (float) Math.round(value * multiplier) / multiplier;
     }
 
+    /**
+     * The density bucket name of the screen, e.g. "xxhdpi" for density 3.
+     */
+    public static String getDensityName() {
+        float density = context.getResources().getDisplayMetrics().density;
+        if (density >= 4.0f) return "xxxhdpi";
+        if (density >= 3.0f) return "xxhdpi";
+        if (density >= 2.0f) return "xhdpi";
+        if (density >= 1.5f) return "hdpi";
+        if (density >= 1.0f) return "mdpi";
+        return "ldpi";
+    }
+
+    public static int getWidthInDp() {
+        return (int) getValueInDp(getWidth());
+    }
+
     public static float getValueInDp(float px) {
         return px / context.getResources().getDisplayMetrics().density;
     }

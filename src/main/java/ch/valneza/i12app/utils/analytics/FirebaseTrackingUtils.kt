@@ -38,7 +38,7 @@ class FirebaseTrackingUtils @Inject constructor() {
         edition?.let {
             event.putString("edition_id", edition.title)
         }
-        article.title?.let {
+        article.getTitle()?.let {
             event.putString("article_title", it)
         }
         article.type?.let {

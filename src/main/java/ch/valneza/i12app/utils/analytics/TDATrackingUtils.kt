@@ -15,7 +15,7 @@ class TDATrackingUtils @Inject constructor(private val unityLoadedFeeds: UnityLo
         if (edition == null)
             // Without an edition there is no list to search, so the model has no neighbours or
             // index.
-            return UnityStoryTrackModel(storyId = feed.id, storySource = "")
+            return UnityStoryTrackModel(storyId = feed.id, mainCategoryFullUrlPath = null)
 
         val updatedArticleList = unityLoadedFeeds.findArticlesForEditionId(edition.id)
         // Stays -1 when the list is null or the feed is absent, which leaves both neighbour lists
@@ -55,10 +55,10 @@ class TDATrackingUtils @Inject constructor(private val unityLoadedFeeds: UnityLo
 
         val unityStoryTrackModel = UnityStoryTrackModel(
             storyId = feed.id,
-            nextStories = nextStories,
-            previousStories = previousStories,
-            localIndexOfStory = currentFeedIndex,
-            storySource = ""
+            followingStoriesIDs = nextStories,
+            precedingStoriesIDs = previousStories,
+            storyPositionRowNum = currentFeedIndex,
+            mainCategoryFullUrlPath = null
         )
 
         return unityStoryTrackModel

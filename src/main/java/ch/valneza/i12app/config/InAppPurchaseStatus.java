@@ -1,0 +1,5 @@
+package ch.valneza.i12app.config;
+
+public enum InAppPurchaseStatus {
+    Subscribed, NotSubscribed, NotDefined
+}
