@@ -43,7 +43,7 @@ class UnityMultiLanguageApi @Inject constructor(
      * locale switch.
      */
     fun init(application: Application, initialLanguage: String, replacementPrefix: String? = null) {
-        localDataRepository.setPrefixReplacement(replacementPrefix)
+        localDataRepository.prefixReplacement = replacementPrefix
         Restring.init(application)
         ViewPump.init(RewordInterceptor)
         switchLanguage(initialLanguage)
@@ -74,7 +74,7 @@ class UnityMultiLanguageApi @Inject constructor(
         } else {
             // English rules keep lowercasing independent of the device locale, so "DE" becomes
             // "de".
-            val newLangKey = langKey.toLowerCase(Locale.ENGLISH)
+            val newLangKey = langKey.lowercase(Locale.ENGLISH)
             if (localDataRepository.getAvailableLanguages().contains(newLangKey)) {
                 Restring.setLocale(Locale(newLangKey))
             } else if (localDataRepository.getAvailableLanguages().size > 0) {

@@ -25,7 +25,7 @@ import org.threeten.bp.Instant
 class ArticleActivityRepository(
     internal val articleLikesDao: ArticleLikesDao,
     internal val articleStateDao: ArticleStateDao,
-    private val articleSharesDao: ArticleSharesDao,
+    internal val articleSharesDao: ArticleSharesDao,
     private val db: UnityDatabase
 ) {
     private enum class UserActivityType {

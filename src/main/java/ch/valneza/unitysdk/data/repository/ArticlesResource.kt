@@ -20,7 +20,7 @@ class ArticlesResource(
     var serverResponse: ArticleListResponse? = null
     private val _KEY = "category_articles_"
 
-    private fun getKey(): String {
+    internal fun getKey(): String {
         // For example, categoryId "7" gives "category_articles_7". Without a category, or for
         // Prometheus feeds, the URL is the key.
         return if (categoryId == null || isPrometheus) url else _KEY + categoryId

@@ -53,7 +53,7 @@ object UnityDataMiscModule {
     @Provides
     fun provideCookieJar(): CookieJar {
         val manager = CookieManager()
-        manager.cookiePolicy = CookiePolicy.ACCEPT_ALL
+        manager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
         return JavaNetCookieJar(manager)
     }
 
@@ -61,6 +61,7 @@ object UnityDataMiscModule {
      * Not scoped, so each injection point builds its own client instance.
      */
     @Provides
+    @JvmName("provideOkHttpClient\$unity_data_release")
     internal fun provideOkHttpClient(context: Context,
                                      cookieJar: CookieJar,
                                      unityDataConfig: UnityDataConfig
@@ -109,7 +110,7 @@ object UnityDataMiscModule {
                 } catch (e: RuntimeException) {
                     throw IOException("cached: $e for request=$request")
                 } catch (e: SocketTimeoutException) {
-                    Timber.d("SocketTimeoutException on " + chain.request().url())
+                    Timber.d("SocketTimeoutException on " + chain.request().url)
                     throw e
                 }
 
@@ -139,6 +140,7 @@ object UnityDataMiscModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideGson\$unity_data_release")
     internal fun provideGson(): Gson = GsonBuilder().setLenient()
             .registerTypeAdapter(object : TypeToken<LinkedHashMap<String?, RootURLs?>?>() {}.type, LinkedHashMapDeserializer<Any>())
             .registerTypeAdapter(object : TypeToken<LinkedHashMap<String?, ApiEndpoints?>?>() {}.type, LinkedHashMapDeserializer<Any>())
@@ -147,6 +149,7 @@ object UnityDataMiscModule {
 
     @Singleton
     @Provides
+    @JvmName("provideObjectToStringConverter\$unity_data_release")
     internal fun provideObjectToStringConverter(gson: Gson): ObjectToStringConverter = ObjectToStringConverter(gson)
 
     @Singleton

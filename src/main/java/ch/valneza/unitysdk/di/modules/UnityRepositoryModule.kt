@@ -93,6 +93,7 @@ internal object UnityRepositoryModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideUnityRepository\$unity_data_release")
     internal fun provideUnityRepository(
         unityService: UnityService,
         cacheDaoWrapper: CacheDaoWrapper,
@@ -131,6 +132,7 @@ internal object UnityRepositoryModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideUserActivityDataWrapper\$unity_data_release")
     internal fun provideUserActivityDataWrapper(
         articleLikesDao: ArticleLikesDao,
         articleStateDao: ArticleStateDao,

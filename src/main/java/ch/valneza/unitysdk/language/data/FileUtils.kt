@@ -7,7 +7,7 @@ import java.io.FileOutputStream
 import java.util.zip.ZipInputStream
 import javax.inject.Inject
 
-internal class FileUtils @Inject constructor(
+class FileUtils @Inject constructor(
         context : Context
 ){
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import javax.inject.Inject
 
-internal class FirebaseFilePrefs @Inject constructor(
+class FirebaseFilePrefs @Inject constructor(
         val application: Application
 ){
 

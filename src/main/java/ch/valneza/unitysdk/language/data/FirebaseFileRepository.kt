@@ -10,7 +10,7 @@ import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-internal class FirebaseFileRepository @Inject constructor(
+class FirebaseFileRepository @Inject constructor(
         context: Context
 ){
 

@@ -158,8 +158,8 @@ class UnityArticle(
     val isLive: Boolean
         get() = content?.meta?.settings?.live?.toBoolean() ?: false
 
-    val isPremium: Boolean
-        get() = content?.meta?.settings?.premium ?: false
+    fun isPremium(): Boolean =
+        content?.meta?.settings?.premium ?: false
 
     /**
      * A missing value counts as empty, so only an exact, case-sensitive "high" matches.

@@ -217,7 +217,7 @@ open class UnityFBConfigValuesProvider(
     fun getStoryURLById(articleId: String): String? {
         return getRootURLsModel()?.story?.replace(
             "{tenantID}",
-            preferenceUtils.getTenantId().toString()
+            preferenceUtils.tenantId.toString()
         )?.replace("{storyID}", articleId)
     }
 

@@ -6,5 +6,7 @@ data class Endpoints(
     @field:SerializedName("prod")
     val prod: String? = null,
     @field:SerializedName("staging")
-    val staging: String? = null
+    val staging: String? = null,
+    @field:SerializedName("policyUrl")
+    val policyUrl: String? = null
 )

@@ -1,0 +1,5 @@
+package ch.valneza.unitysdk.config
+
+interface AdUnitPrefixProvider {
+    fun getBaseAdUnitWithPrefix(baseAdUnit: String): String?
+}

@@ -1,0 +1,3 @@
+package ch.valneza.unitysdk.data.remote
+
+interface ContentRatingService

@@ -1,0 +1,5 @@
+package ch.valneza.unitysdk.domain
+
+import javax.inject.Inject
+
+class CategoryItemsListContainer @Inject constructor()
