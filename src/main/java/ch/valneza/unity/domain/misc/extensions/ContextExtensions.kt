@@ -41,7 +41,7 @@ fun Context.getVersionFull() = "${getVersionName()}.${getVersionCode()}"
 /* Joins the first three version name parts, missing parts become 0 */
 fun Context.getVersionNameAsInt(): String {
     val split = packageManager.getPackageInfo(packageName, 0)
-        .versionName.split(".")
+        .versionName.orEmpty().split(".")
     return buildString {
         for (i in 0..2) {
             // Parts are joined without a separator and parts past the third are dropped: "3.2"
@@ -55,7 +55,6 @@ fun Context.getVersionNameAsInt(): String {
 /**
  * True if the system is in night mode or the app forces night mode.
  */
-val Context.isDarkMode: Boolean
-    get() = (this.resources.configuration.uiMode
+fun Context.isDarkMode(): Boolean = (this.resources.configuration.uiMode
             and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES)
             || AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES

@@ -50,9 +50,9 @@ class TTSUtils @Inject constructor(
         article: UnityArticle,
         texts: MutableList<String>
     ) {
-        article.title?.let { addElementChunks(it, texts) }
-        article.titleHeader?.let { addElementChunks(it, texts) }
-        article.lead?.let { addElementChunks(it, texts) }
+        article.content?.article?.title?.let { addElementChunks(it, texts) }
+        article.content?.article?.titleHeader?.let { addElementChunks(it, texts) }
+        article.content?.article?.lead?.let { addElementChunks(it, texts) }
         // Title, header and lead are read first, so the element pass skips them to avoid reading
         // them twice.
         prepareTextsForDefaultOrder(article, texts, skipTitleHeaderLead = true)
@@ -87,7 +87,7 @@ class TTSUtils @Inject constructor(
         val authorsNotEmpty = authors.isNullOrEmpty().not()
         // Only the first lead element triggers this.
         if (authorsNotEmpty && this.isAuthorAdded.not()) {
-            var authorString = getUnityString(context, "from")
+            var authorString = context.getUnityString("from")
             var hasNamedAuthor = false
             // Each name is followed by a comma, so addElementChunks splits the names into separate
             // chunks.

@@ -84,12 +84,11 @@ object TimeUtils {
             }
             // Integer hours: 59 minutes gives 0 and so "BeforeOneHour", 119 minutes gives 1.
             // Future dates also land in the first branch.
-            return if (hours < 1) getUnityString(
-                context,
+            return if (hours < 1) context.getUnityString(
                 "BeforeOneHour"
             ) else if (hours in 1..24) String.format(
-                getUnityString(
-                    context, "BeforeSomeHours"
+                context.getUnityString(
+                    "BeforeSomeHours"
                 ), hours
             ) else SimpleDateFormat(datePattern, Locale.US).format(date)
         }

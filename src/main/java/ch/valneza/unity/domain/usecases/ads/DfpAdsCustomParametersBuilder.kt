@@ -33,7 +33,7 @@ open class DfpAdsCustomParametersBuilder(
         // and remote params therefore win over the computed values. Exclusion runs last, so a key
         // listed in both include and exclude is dropped.
         return linkedMapOf<String, String>().apply {
-            this["androidbuild"] = getVersionNameAsInt(context)
+            this["androidbuild"] = context.getVersionNameAsInt()
             this.putAll(storyInfo(storyId, isPremium))
             this.putAll(addPrebidTargeting(adUnitId))
             this.putAll(adPreviewInfo())
@@ -42,8 +42,8 @@ open class DfpAdsCustomParametersBuilder(
             this.putAll(locationInfo())
             this.putAll(apgGeoInformation())
             this.putAll(userInfo())
-            this.putAll(unityWeatherInfoManager.getWeatherInfo())
-            this.putAll(unityTamediaGeoManager.getTdaGeoKeys())
+            this.putAll(unityWeatherInfoManager.weatherInfo)
+            this.putAll(unityTamediaGeoManager.tdaGeoKeys)
             this.putAll(adsManager.getCustomParametersConfig().includeParameters)
             this.putAll(getRemoteAdRequestParams())
             // Removing from the keys view also removes those entries from the map.
@@ -89,7 +89,7 @@ open class DfpAdsCustomParametersBuilder(
         return AdManager(context).keywords?.takeIf { it.isNotEmpty() }?.let {
             mapOf(
                 "apg_keywords" to it.joinToString(separator = ","),
-                "api_token" to unityDomainConfig.getApgGeoConfig().apgGeoToken
+                "api_token" to unityDomainConfig.apgGeoConfig.apgGeoToken
             )
         } ?: mapOf()
     }

@@ -27,7 +27,7 @@ class PrerollAdsCustomParametersBuilder(
                 this["aspectratio"] = it.aspect_ratio.toString()
             }
             item.mediaElement?.meta?.content_category?.values?.joinToString(", ")?.let { this["content_category"] = it }
-            adsManager.getAdvertisingId()?.let {
+            adsManager.advertisingId?.let {
                 this["videoidfa"] = it
             }
             // Applied again because the video keys are added after the DFP builder's own

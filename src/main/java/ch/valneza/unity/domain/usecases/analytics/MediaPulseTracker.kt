@@ -56,7 +56,7 @@ class MediaPulseTracker @Inject constructor(
         // Repeat calls return here.
         if (publisherId.isNullOrEmpty() || brand.isNullOrEmpty() || isInitialized) return
 
-        val persistentLabels: Map<String, String> = mapOf("mp_brand" to brand, "mp_v" to unityDomainConfig.appVersionName)
+        val persistentLabels: Map<String, String> = mapOf("mp_brand" to brand, "mp_v" to unityDomainConfig.appVersionName.orEmpty())
 
         // Client, labels and application name are all set before Analytics.start runs.
         val publisherConfiguration = Analytics.getConfiguration().apply {

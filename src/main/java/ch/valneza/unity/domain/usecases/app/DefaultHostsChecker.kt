@@ -14,7 +14,7 @@ class DefaultHostsChecker @Inject constructor(
         // group.
         if (!unityDomainConfig.isBZMGroup) return true
 
-        val hosts = unityFBConfigValuesProvider.defaultHosts
+        val hosts = unityFBConfigValuesProvider.getDefaultHosts()
 
         hosts?.blacklist?.forEach {
             // Each entry is compiled as a regex and matched anywhere in the URL, so a dot in a
@@ -31,7 +31,7 @@ class DefaultHostsChecker @Inject constructor(
         }
 
         val initialHost =
-            unityFBConfigValuesProvider.webSiteUrl // the website URL from the remote config
+            unityFBConfigValuesProvider.getWebSiteUrl() // the website URL from the remote config
         if (initialHost.isNullOrEmpty()) {
             return false // no website URL configured
         }

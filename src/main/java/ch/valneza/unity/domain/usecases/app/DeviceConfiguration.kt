@@ -7,7 +7,7 @@ import ch.valneza.unity.domain.usecases.analytics.GoogleAnalyticsTracker
 
 class DeviceConfiguration(val context: Application) {
 
-    fun isTablet() = context.isTablet()
+    val isTablet get() = context.isTablet()
 
 
     fun deviceInfo(

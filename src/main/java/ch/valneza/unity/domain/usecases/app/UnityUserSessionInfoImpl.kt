@@ -21,8 +21,7 @@ class UnityUserSessionInfoImpl : UnityUserSessionInfo {
     /**
      * Always returns false.
      */
-    override val isLoggedIn: Boolean
-        get() = false
+    override fun isLoggedIn(): Boolean = false
 
     /**
      * Returns the app token; always null here.

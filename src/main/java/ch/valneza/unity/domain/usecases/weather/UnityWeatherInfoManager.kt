@@ -21,7 +21,7 @@ class UnityWeatherInfoManager(
     private val locationProvider: UnityLocationInfo,
     unityDomainConfig: UnityDomainConfig
 ) {
-    private var serviceUrl: String? = unityDomainConfig.getWeatherMetaInfoEndpoint()
+    private var serviceUrl: String? = unityDomainConfig.weatherMetaInfoEndpoint
     var weatherInfo: Map<String, String> = mapOf()
         private set
 

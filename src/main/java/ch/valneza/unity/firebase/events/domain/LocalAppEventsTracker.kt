@@ -340,7 +340,7 @@ class LocalAppEventsTracker @Inject constructor(
         // Posted to the main thread. If a dialog is already showing, nothing is recorded and this
         // alert is dropped for this post.
         Handler(Looper.getMainLooper()).post {
-            if (!alertManager.isShowing()) {
+            if (!alertManager.isShowing) {
                 Timber.d("display for key  " + firebaseKeyMessageObject.key)
                 // Checked again on the main thread because an earlier post may already have
                 // displayed this key.
@@ -365,7 +365,7 @@ class LocalAppEventsTracker @Inject constructor(
             // permission is still missing, the last stored grant result is true and the repeat
             // delay has passed. The location alert can then be shown again.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-                if (!unityDomainPermissionManager.isLocationPermissionEnabled()) {
+                if (!unityDomainPermissionManager.isLocationPermissionEnabled) {
                     if (localConfigMessagesPreferences.getLastLocationPermissionGrantResult()) {
                         if (isLocationPromptRepeatTimeExpired()) {
                             firebaseRemoteConfigPreferences.removeValue(

@@ -52,11 +52,11 @@ class LocalAppEventsUtils @Inject constructor(
             "push_subscribed" -> if (parameters.isPushSubscribed) "1" else "0"
             "push_status" -> if (parameters.isPushNotificationsEnabled) "1" else "0"
             "count_app_opened_last_week" -> getCountForPeriod(
-                localEventsPreferences.appOpenedPerDay,
+                localEventsPreferences.getAppOpenedPerDay(),
                 WEEK
             ).toString()
             "count_app_opened_last_month" -> getCountForPeriod(
-                localEventsPreferences.appOpenedPerDay,
+                localEventsPreferences.getAppOpenedPerDay(),
                 MONTH
             ).toString()
             "testerOnly" -> if (parameters.isTestUser) "1" else "0"

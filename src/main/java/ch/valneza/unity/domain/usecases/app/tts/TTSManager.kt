@@ -193,8 +193,8 @@ class TTSManager @Inject constructor(
 
     private fun setLanguage(): Int {
         // A preferred locale overrides the TTS locale; with no engine this reports missing data.
-        val locale = unityDomainConfig.getPreferredLocale()?.locale
-            ?: unityDomainConfig.getTtsLocale()
+        val locale = unityDomainConfig.preferredLocale?.locale
+            ?: unityDomainConfig.ttsLocale
         return tts?.setLanguage(locale) ?: TextToSpeech.LANG_MISSING_DATA
     }
 

@@ -12,6 +12,8 @@ class ObjectToStringConverter(val gson: Gson) {
 
     fun toString(obj: Any?): String = gson.toJson(obj)
 
+    fun toString(obj: Any?, type: Type): String = gson.toJson(obj, type)
+
     @Suppress("UNCHECKED_CAST")
     fun <T> fromString(json: String?, clazz: Class<T>): T = fromString(json, clazz as Type) as T
 

@@ -1,0 +1,7 @@
+package ch.valneza.unity.testing
+
+/**
+ * Marks a class that tests subclass or mock.
+ */
+@Target(AnnotationTarget.CLASS)
+annotation class OpenForTesting
