@@ -171,7 +171,7 @@ class Navigator @Inject constructor(
         activityContext.startActivity(intent)
     }
 
-    fun showHelpScreen() {}
+    fun showHelpScreen() = activityContext.startActivity(Intent(activityContext, HelpScreenActivity::class.java))
     fun showAbonnementFragment(isFromIFrame: Boolean, articleId: String? = null) {
         val aboFragment = AboFragment.getInstance(articleId)
         addFragmentWithoutAddingToBackStack(aboFragment, ABONNEMENT_FRAGMENT)
