@@ -9,6 +9,9 @@ import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
 import ch.valneza.unitysdk.data.local.db.wrapper.CacheDaoWrapper
 import ch.valneza.unitysdk.data.repository.CommunityRepository
 import com.google.gson.Gson
+import ch.valneza.unitysdk.data.local.db.model.ContentRatingDTO
+import java.util.Date
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,5 +48,14 @@ class UnityDatabaseTest {
         repository.saveCommunitiesFromArticles("7", listOf(item("b", "5")))
         val rows = repository.getByCategoryId("7")
         assertEquals(listOf("b" to "5"), rows.map { it.articleId to it.likes })
+    }
+
+    @Test
+    fun ratingFlowSelectsTheRatingsOfTheGivenArticles() = runBlocking {
+        val dao = db.articleRatingDao()
+        dao.insert(ContentRatingDTO("a", "r1", "q", true, Date(0)))
+        dao.insert(ContentRatingDTO("b", "r2", "q", true, Date(0)))
+        dao.insert(ContentRatingDTO("c", "r3", "q", true, Date(0)))
+        assertEquals(listOf("r1", "r3"), dao.getListFlow(listOf("a", "c")).first().map { it.ratingId }.sorted())
     }
 }

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
 import ch.valneza.unitysdk.data.local.db.model.ContentRatingDTO
 
 @Dao
@@ -13,4 +14,7 @@ interface ContentRatingDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(item: ContentRatingDTO)
+
+    @Query("SELECT * FROM content_rating WHERE metaDataId IN (:metaDataIds)")
+    fun getListFlow(metaDataIds: List<String>): Flow<List<ContentRatingDTO>>
 }

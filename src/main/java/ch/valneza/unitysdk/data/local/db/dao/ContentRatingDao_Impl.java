@@ -10,6 +10,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import ch.valneza.unitysdk.data.local.db.converter.RoomConverters;
 import ch.valneza.unitysdk.data.local.db.model.ContentRatingDTO;
@@ -101,5 +102,54 @@ public final class ContentRatingDao_Impl implements ContentRatingDao {
         }
       }
     }, $completion);
+  }
+
+  @Override
+  public Flow<List<ContentRatingDTO>> getListFlow(final List<String> metaDataIds) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT * FROM content_rating WHERE metaDataId IN (");
+    final int _inputSize = metaDataIds.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (String _item_1 : metaDataIds) {
+      if (_item_1 == null) { _statement.bindNull(_argIndex); } else { _statement.bindString(_argIndex, _item_1); }
+      _argIndex++;
+    }
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"content_rating"}, new Callable<List<ContentRatingDTO>>() {
+      @Override
+      public List<ContentRatingDTO> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfMetaDataId = CursorUtil.getColumnIndexOrThrow(_cursor, "metaDataId");
+          final int _cursorIndexOfRatingId = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingId");
+          final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
+          final int _cursorIndexOfHasVoted = CursorUtil.getColumnIndexOrThrow(_cursor, "hasVoted");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creationDate");
+          final List<ContentRatingDTO> _result = new ArrayList<ContentRatingDTO>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final ContentRatingDTO _item;
+            final String _tmpMetaDataId = _cursor.isNull(_cursorIndexOfMetaDataId) ? null : _cursor.getString(_cursorIndexOfMetaDataId);
+            final String _tmpRatingId = _cursor.isNull(_cursorIndexOfRatingId) ? null : _cursor.getString(_cursorIndexOfRatingId);
+            final String _tmpQuestionId = _cursor.isNull(_cursorIndexOfQuestionId) ? null : _cursor.getString(_cursorIndexOfQuestionId);
+            final boolean _tmpHasVoted = _cursor.getInt(_cursorIndexOfHasVoted) != 0;
+            final java.util.Date _tmpCreationDate = __converters.toDate(_cursor.isNull(_cursorIndexOfCreationDate) ? null : _cursor.getLong(_cursorIndexOfCreationDate));
+            _item = new ContentRatingDTO(_tmpMetaDataId, _tmpRatingId, _tmpQuestionId, _tmpHasVoted, _tmpCreationDate);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
 }
