@@ -12,3 +12,8 @@ fun CommunityData.toCommunitiesDTO(articleId: String, categoryId: String?) = Com
 fun List<ArticleItem>.toCommunitiesDTO(): List<CommunityDataDTO> = mapNotNull { item ->
     item.clientdata?.community?.toCommunitiesDTO(item.id, item.category)
 }
+
+/** The stored counts as the teaser's community data; the liked state itself stays on the teaser. */
+@Suppress("UNUSED_PARAMETER")
+fun CommunityDataDTO?.toCommunityData(isLiked: Boolean): CommunityData? =
+    this?.let { CommunityData(likes, shares, bookmarks, reads, views, comments, contentRatings) }
