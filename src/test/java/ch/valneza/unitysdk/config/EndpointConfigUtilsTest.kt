@@ -42,18 +42,16 @@ class EndpointConfigUtilsTest {
         server?.stop(0)
     }
 
-    private fun fetch(json: String?) {
-        json?.let { body ->
-            server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-                createContext("/config") { exchange ->
-                    val bytes = body.toByteArray()
-                    exchange.sendResponseHeaders(200, bytes.size.toLong())
-                    exchange.responseBody.use { it.write(bytes) }
-                }
-                start()
+    private fun fetch(body: String) {
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/config") { exchange ->
+                val bytes = body.toByteArray()
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
             }
-            System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, "http://localhost:${server!!.address.port}/config")
+            start()
         }
+        System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, "http://localhost:${server!!.address.port}/config")
         val repository = UnityFBConfigRepository(remoteConfig)
         repository.fetchConfig()
         val deadline = System.currentTimeMillis() + 5000
@@ -78,7 +76,7 @@ class EndpointConfigUtilsTest {
 
     @Test
     fun withoutFetchedValuesTheDefaultsAnswer() {
-        fetch(null)
+        fetch("{}")
         assertEquals("https://api.default.test/anonymous/comments", endpoints.postNewCommentUrl)
         assertEquals("https://12app.example", endpoints.fullWebSiteUrl)
     }
