@@ -1,11 +1,13 @@
 package ch.valneza.unitysdk.data.model.polls
 
+import java.io.Serializable
+
 /**
- * Votes of one poll. answers is the JSON object of answer id to vote count (or percentage) as text.
+ * A poll's result: answers is the JSON text of answer id to votes; userAnswer is the reader's vote.
  */
 data class Poll(
     val pollId: String,
     val totalCount: Int,
     val answers: String?,
     var userAnswer: String? = null
-)
+) : Serializable

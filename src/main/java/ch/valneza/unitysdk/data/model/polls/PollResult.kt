@@ -1,4 +1,13 @@
 package ch.valneza.unitysdk.data.model.polls
 
-/** Body of a vote. */
-data class PollResult(val pollId: String, val storyId: String, val answerId: String)
+import com.google.gson.annotations.SerializedName
+
+/** A vote as posted to the polls service. */
+data class PollResult(
+    @SerializedName("pollId")
+    val pollId: String,
+    @SerializedName("storyId")
+    val storyId: String,
+    @SerializedName("answerId")
+    val answerId: String
+)
