@@ -63,12 +63,14 @@ object UnityDomainModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideDeviceConfiguration\$unity_domain_release")
     internal fun provideDeviceConfiguration(application: Application): DeviceConfiguration {
         return DeviceConfiguration(application)
     }
 
     @Provides
     @Singleton
+    @JvmName("provideUserAgentUtils\$unity_domain_release")
     internal fun provideUserAgentUtils(
         application: Application,
         deviceConfiguration: DeviceConfiguration,
@@ -83,6 +85,7 @@ object UnityDomainModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideUrlParamProcesssor\$unity_domain_release")
     internal fun provideUrlParamProcesssor(
         fbValuesProvider: UnityFBConfigValuesProvider,
         context: Context

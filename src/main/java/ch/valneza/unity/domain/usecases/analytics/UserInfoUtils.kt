@@ -54,12 +54,12 @@ class UserInfoUtils @Inject constructor(
     }
 
     private fun getIdFromPreferences(): String {
-        var id = preferenceUtils.getUserId()
+        var id = preferenceUtils.userId
 
         // A random id is created only once and saved, so later calls return it.
         if (id.isNullOrEmpty()) {
             id = UUID.randomUUID().toString()
-            preferenceUtils.setUserId(id = id)
+            preferenceUtils.userId = id
         }
         return id
     }

@@ -58,7 +58,7 @@ class UnityTamediaGeoManager(
         if (serviceUrl.isBlank()) return //no url to update geo info
         withContext(appDispatchers.io) {
             repository.getTdaGeoInfo(
-                serviceUrl = serviceUrl,
+                url = serviceUrl,
                 location = location,
                 clientRef = unityTdaManager.clientRef
             ).collect {

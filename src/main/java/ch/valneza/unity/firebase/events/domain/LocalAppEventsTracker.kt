@@ -385,7 +385,7 @@ class LocalAppEventsTracker @Inject constructor(
     private fun isLocationPromptRepeatTimeExpired(): Boolean {
         val locationAlertDelayDays =
             unityFBConfigValuesProvider.getLocationPermissionConfig()
-                ?.getLocationAlertDelayDays()?.toInt()
+                ?.locationAlertDelayDays?.toInt()
         // A missing delay config or a missing prompt timestamp leaves this false, so the key is
         // kept.
         var isRepetitionTimeExpired = false
