@@ -6,7 +6,15 @@ import android.os.Bundle
 import androidx.browser.customtabs.CustomTabsIntent
 import ch.valneza.unity.ui.base.navigation.AppNavigator
 import ch.valneza.unity.ui.misc.share.WhatsAppUtils
+import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.ui.navigation.deeplink.handlers.AppRefsHandler
+import ch.valneza.unity.ui.navigation.deeplink.handlers.BrowserDeepLinkHandler
+import ch.valneza.unity.ui.navigation.deeplink.handlers.CategoryDeepLinkHandler
+import ch.valneza.unity.ui.navigation.deeplink.handlers.GenericProtocolsDeepLinkHandler
+import ch.valneza.unity.ui.navigation.deeplink.handlers.PushSettingsDeepLinkHandler
+import ch.valneza.unity.ui.navigation.deeplink.handlers.StoryCmdDeepLinkHandler
+import ch.valneza.unity.ui.testing.testTargetConfig
+import java.lang.reflect.Proxy
 import ch.valneza.unity.ui.navigation.deeplink.handlers.DeepLinkHandler
 import ch.valneza.unity.ui.navigation.deeplink.handlers.SocialNetworksDeepLinkHandler
 import ch.valneza.unity.ui.navigation.deeplink.handlers.StoryDeepLinkHandler
@@ -48,10 +56,58 @@ class DeepLinkDispatcherTest {
     private fun DeepLinkDispatcher.dispatch(url: String?, ignore: Set<String>? = null) =
         handleUri(navigator, activity, url, { callbacks++ }, ignore)
 
+    private val tracked = mutableListOf<String>()
+    private val trackingManager = Proxy.newProxyInstance(
+        javaClass.classLoader, arrayOf(UnityTrackingManager::class.java)
+    ) { _, method, _ -> tracked += method.name; null } as UnityTrackingManager
+
+    private val config = testTargetConfig(cmdDeepLinkHost = "app")
+
+    /** The nine unity handlers, in the order the app's component adds them. */
     private val unityHandlers = dispatcher(
-        AppRefsHandler(), WindowOpenDeepLinkHandler(), SocialNetworksDeepLinkHandler { WhatsAppUtils() },
-        StoryDeepLinkHandler()
+        BrowserDeepLinkHandler(config), WindowOpenDeepLinkHandler(), PushSettingsDeepLinkHandler(config),
+        GenericProtocolsDeepLinkHandler { trackingManager }, CategoryDeepLinkHandler(config), AppRefsHandler(),
+        SocialNetworksDeepLinkHandler { WhatsAppUtils() }, StoryDeepLinkHandler(), StoryCmdDeepLinkHandler(config)
     )
+
+    @Test
+    fun cmdLinksRunTheirCommandOnTheCmdHostOnly() {
+        assertTrue(unityHandlers.dispatch("app12://app/?cmd=jumpToCategory&id=12"))
+        assertTrue(unityHandlers.dispatch("app12://app/?cmd=story&id=abc"))
+        assertTrue(unityHandlers.dispatch("app12://app/?cmd=openPushSettings"))
+        assertFalse(unityHandlers.dispatch("app12://app/?cmd=story"))
+        assertFalse(unityHandlers.dispatch("app12://other/?cmd=story&id=abc"))
+        assertFalse(unityHandlers.dispatch("app12://app/?cmd=unknown"))
+        assertEquals(listOf("category:12", "story:abc", "pushSettings"), navigator.calls)
+        assertEquals(3, callbacks)
+    }
+
+    @Test
+    fun browserCommandsPickTheBrowser() {
+        assertTrue(unityHandlers.dispatch("app12://app/?cmd=openInternalBrowser&url=https://a.ch"))
+        assertTrue(unityHandlers.dispatch("app12://app/?cmd=openFullscreenWebview&url=https://b.ch"))
+        assertTrue(unityHandlers.dispatch("app12://app/?cmd=openOverlayExternalBrowser&url=https://c.ch"))
+        assertTrue(unityHandlers.dispatch("app12://app/?cmd=openExternalBrowser&url=https://d.ch"))
+        // As a bare parameter the command is cut out of the link, which is then opened.
+        assertTrue(unityHandlers.dispatch("https://e.ch/page?openInternalBrowser"))
+        assertEquals(
+            listOf(
+                "internal:https://a.ch:false", "internal:https://b.ch:true",
+                "external:https://c.ch:true", "external:https://d.ch:false", "internal:https://e.ch/page?:false"
+            ),
+            navigator.calls
+        )
+    }
+
+    @Test
+    fun telAndMailtoStartTheirAppAndAreTracked() {
+        assertTrue(unityHandlers.dispatch("tel:+41441234567"))
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+        assertTrue(unityHandlers.dispatch("mailto:a@b.ch"))
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity.action)
+        assertEquals(listOf("trackPhonenumbers", "trackEmail"), tracked)
+        assertTrue(navigator.calls.isEmpty())
+    }
 
     @Test
     fun newsLinkOpensTheStoryOfItsLastPathSegment() {
