@@ -22,7 +22,7 @@ fun String?.replaceiOSText(replacement: String): String? {
  * flags are android.util.Base64 flags; with 0 (DEFAULT), "hi" gives "aGk=\n", line break included.
  */
 fun String.convertToBase64(flags: Int = 0): String? {
-    val encodedString: String?
+    var encodedString: String?
     try {
         val charset = Charset.forName("UTF-8")
         val bytesOfMessage = this.toByteArray(charset)

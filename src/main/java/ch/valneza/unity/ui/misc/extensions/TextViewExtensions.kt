@@ -32,7 +32,7 @@ fun TextView?.setKickWord(
     } else {
         // The argument is the fallback used when backgroundColorCode cannot supply a color.
         val backgroundColor =
-            backgroundColorCode.parseColor(context.getColorCompat(R.color.unityDefaultKickwordColor))
+            parseColor(backgroundColorCode, context.getColorCompat(R.color.unityDefaultKickwordColor))
         when (borderColorCode) {
             // Without a border code the background is a plain color, with no stroke drawable.
             null -> setBackgroundColor(backgroundColor)
@@ -43,7 +43,7 @@ fun TextView?.setKickWord(
                     this.shape = GradientDrawable.RECTANGLE
                     this.setStroke(
                         resources.getDimensionPixelOffset(R.dimen.unity_kickword_stroke),
-                        borderColorCode.parseColor()
+                        parseColor(borderColorCode)
                     )
                 }
                 background = drawable
@@ -51,7 +51,8 @@ fun TextView?.setKickWord(
         }
     }
 
-    val textColor = textColorCode.parseColor(
+    val textColor = parseColor(
+        textColorCode,
         ContextCompat.getColor(context, R.color.unityDefaultKickWordTextColor)
     )
     setTextColor(textColor)

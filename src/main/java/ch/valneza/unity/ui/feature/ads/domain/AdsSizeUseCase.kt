@@ -35,7 +35,7 @@ class AdsSizeUseCase @Inject constructor(
      */
     suspend fun fetchAdSizes(adsParameters: UnityAdsParameters) {
         //fetch from url only if isFirebaseAdUnitConfig is false
-        if (!adsParameters.isFirebaseAdUnitConfig()) {
+        if (!adsParameters.isFirebaseAdUnitConfig) {
             // Fills the map from the cache or defaults before the network call, so lookups during
             // the fetch get sizes. If sizes are already loaded, they stay in use until the
             // response arrives.
