@@ -25,6 +25,7 @@ class BaseUnityModule(
      * Context, Application and UnityBaseApplication all resolve to the same application instance.
      */
     @Provides
+    @JvmName("provideContext\$unity_ui_base_release")
     internal fun provideContext(): Context = application
 
     @Provides

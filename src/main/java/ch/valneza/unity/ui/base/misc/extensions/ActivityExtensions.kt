@@ -45,7 +45,7 @@ fun Activity.isDarkModeEnabled(): Boolean =
         else -> false
     }
 
-fun Context.isDarkModeEnabled() = isDarkMode(this)
+fun Context.isDarkModeEnabled() = isDarkMode()
 
 /**
  * This function controls the color of the icons of the status bar

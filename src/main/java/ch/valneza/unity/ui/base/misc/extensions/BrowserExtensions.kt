@@ -59,5 +59,5 @@ fun Fragment.openExternalBrowser(url: String?, useChromeTabs: Boolean? = true) =
 fun Context.openExternalBrowser(url: String?, useChromeTabs: Boolean? = true) =
     appNavigator().openExternalBrowser(
         url = url,
-        useCustomTabs = useChromeTabs
+        useChromeTabs = useChromeTabs
     )

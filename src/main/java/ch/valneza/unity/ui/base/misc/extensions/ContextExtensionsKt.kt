@@ -206,7 +206,7 @@ fun Context.startActivitySafe(intent: Intent) {
  * UnityBaseApplication.
  */
 fun Context.getUnityTargetConfig(): UnityTargetConfig =
-    (AppInstanceHolder.application as UnityBaseApplication).unityTargetConfig
+    (AppInstanceHolder.application as UnityBaseApplication).getUnityTargetConfig()
 
 fun Context.inflater(): LayoutInflater {
     return LayoutInflater.from(this)
