@@ -9,7 +9,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * The articles the user has read, on the device and, when signed in, in the backstage API.
+ * Read-article history of the signed-in reader. Only its place in the graph is known from the
+ * tree; nothing calls it yet.
  */
 @Singleton
 class ReadArticlesManager @Inject constructor(

@@ -10,7 +10,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Access to the signed-in user's content kept by the backstage API (bookmarks, read articles).
+ * Access to the reader's backstage content (bookmarks, read articles). Only its place in the graph
+ * is known from the tree; nothing calls it yet.
  */
 @Singleton
 class BackstageAPIContentProvider @Inject constructor(

@@ -7,7 +7,8 @@ import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import javax.inject.Inject
 
 /**
- * Loads the signed-in user's bookmarks from the backstage API.
+ * Loads the reader's bookmarks from the backstage service. Only its place in the graph is known
+ * from the tree; nothing calls it yet.
  */
 class RemoteBookmarksLoader @Inject constructor(
     private val backstageAPIContentProvider: BackstageAPIContentProvider,

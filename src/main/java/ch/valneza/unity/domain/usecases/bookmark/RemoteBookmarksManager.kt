@@ -7,7 +7,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Keeps the device's bookmarks in step with the signed-in user's remote bookmarks.
+ * Keeps local and remote bookmarks in sync. Only its place in the graph is known from the tree;
+ * nothing calls it yet.
  */
 @Singleton
 class RemoteBookmarksManager @Inject constructor(
