@@ -1,6 +1,6 @@
 package androidx.core.app;
 
-import ch.dordario.apgconnect.util.AppLogger;
+import ch.dordario.apgconnect.d.Diagnostics;
 
 public abstract class CallbackSaveJobIntentService extends JobIntentService {
 
@@ -11,7 +11,7 @@ public abstract class CallbackSaveJobIntentService extends JobIntentService {
         try {
             return super.dequeueWork();
         } catch (SecurityException e) {
-            AppLogger.logException(AppLogger.LogCategory.SECURITY, "Network Callback exception:", e);
+            Diagnostics.log(Diagnostics.LogCategory.SECURITY, "Network Callback exception:", e);
             return null;
         }
     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 public final class Diagnostics
 {
-    public enum LogCategory { SYSTEM, STORAGE, NETWORKING }
+    public enum LogCategory { SYSTEM, STORAGE, NETWORKING, SECURITY }
 
     private static final String TAG = "APGConnect";
 
