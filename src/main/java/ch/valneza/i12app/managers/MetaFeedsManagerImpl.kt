@@ -41,7 +41,7 @@ class MetaFeedsManagerImpl @Inject constructor(
      */
     override fun loadMetaFeeds() {
         val feed = MetaFeed()
-        val appUrls = firebaseConfigValuesProvider.getAppURLs()
+        val appUrls = firebaseConfigValuesProvider.appURLs
         val pushUrls = firebaseConfigValuesProvider.pushURLs
 
         appUrls?.let {
@@ -79,7 +79,7 @@ class MetaFeedsManagerImpl @Inject constructor(
         }
 
         // The preview flag decides which category URL is requested.
-        val url = if (unityPreferenceUtils.isPreview())
+        val url = if (unityPreferenceUtils.isPreview)
             firebaseConfigValuesProvider.getPreviewCategoryUrl("")
         else
             firebaseConfigValuesProvider.getArticlesCategoriesUrl("")

@@ -66,7 +66,7 @@ class GetFeedsElementsInteractor @Inject constructor(
 						val combined = CombinedEditionData(edition, feedElements)
 
 						// Keep the original Unity articles and start loading their feeds
-						unityLoadedFeeds.getMap()[edition] = articles
+						unityLoadedFeeds.map[edition] = articles
 						articles?.let { unityFeedsLoader.loadEditionFeeds(edition.id, it) }
 
 						// The callback receives the data before the cache write runs.

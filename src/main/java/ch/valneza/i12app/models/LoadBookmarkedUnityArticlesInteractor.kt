@@ -142,7 +142,7 @@ class LoadBookmarkedUnityArticlesInteractor @Inject constructor(
             val updated = unityArticle.content?.meta?.updated
             unityArticle.id?.let { articleId ->
                 val savedDate = objectToStringConverter.toString(unityArticle)
-                val detail = ArticleDetail(articleId, updated = updated, unityJSON = savedDate)
+                val detail = ArticleDetail(articleId, 0L, contentUpdated = updated, article = savedDate)
                 detailsDao.insert(detail)
             }
         } catch (ex: Throwable) {

@@ -23,7 +23,7 @@ class InternalArticleDeepLinkHandler @Inject constructor(
 
     private fun handleArticleLinks(navigator: AppNavigator, uri: Uri, callback: () -> Unit): Boolean {
         // The teaser URL may appear anywhere in the link, not only at its start.
-        return uri.toString().contains("${endpointConfigUtils.getWebViewTeaserUrl()}")
+        return uri.toString().contains("${endpointConfigUtils.webViewTeaserUrl}")
                 && checkUnityFeed(navigator, uri.toString(), callback)
     }
 

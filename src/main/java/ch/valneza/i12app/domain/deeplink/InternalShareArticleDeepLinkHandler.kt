@@ -23,7 +23,7 @@ class InternalShareArticleDeepLinkHandler @Inject constructor(
 
     private fun handleArticleLinks(navigator: AppNavigator, uri: Uri, callback: () -> Unit): Boolean {
         // The share URL may appear anywhere in the link, not only at its start.
-        return uri.toString().contains("${endpointConfigUtils.getShareUrl()}")
+        return uri.toString().contains("${endpointConfigUtils.shareUrl}")
                 && checkUnityFeed(navigator, uri.toString(), callback)
     }
 

@@ -35,11 +35,11 @@ class PaywallPianoOverlayListenerImpl @Inject constructor() : PianoOverlayListen
     override fun <T : Serializable> onOpen(showTemplateEvent: ShowTemplate, content: T?) {
         notifyListeners(
             PaywallOverlayEventOpen(
-                pianoEventData = PianoEventData(
+                firebasePianoModel = PianoEventData(
                     templateId = showTemplateEvent.templateId,
                     templateVariantId = showTemplateEvent.templateVariantId
                 ),
-                content = content as? UnityArticle,
+                unityArticle = content as? UnityArticle,
             )
         )
     }
@@ -66,11 +66,11 @@ class PaywallPianoOverlayListenerImpl @Inject constructor() : PianoOverlayListen
         notifyListeners(
             PaywallOverlayEventBack(
                 isFromBusinessLogic = isFromBusinessLogic,
-                pianoEventData = PianoEventData(
+                firebasePianoModel = PianoEventData(
                     templateId = showTemplateEvent?.templateId,
                     templateVariantId = showTemplateEvent?.templateVariantId
                 ),
-                content = content as? UnityArticle,
+                unityArticle = content as? UnityArticle,
             )
         )
     }

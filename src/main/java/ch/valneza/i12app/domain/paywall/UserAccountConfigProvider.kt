@@ -26,7 +26,7 @@ class UserAccountConfigProvider @Inject constructor(
      */
     private fun getUserAccountConfig() : UserAccountConfig? {
         val loginMode = if(paywallSystemManager.isOIDCLogin()) "oidc" else "c1"
-        val serverMode =  if(paywallConfig.isIGR()) "igr" else if(unityPreferenceUtils.isUseOIDCStaging()) "staging" else "prod"
+        val serverMode =  if(paywallConfig.isIGR()) "igr" else if(unityPreferenceUtils.isUseOIDCStaging) "staging" else "prod"
         // The TypeToken keeps the nested generic types available at runtime for deserialization.
         val type: Type = object : TypeToken<LinkedHashMap<String, LinkedHashMap<String, UserAccountConfig>?>>() {}.type
         val map  = objectToStringConverter.fromString(firebaseConfigValuesProvider.userAccountConfigString, type) as LinkedHashMap<String, LinkedHashMap<String, UserAccountConfig>?>?

@@ -60,7 +60,7 @@ class FirebaseTrackingUtils @Inject constructor() {
             event.putString("article_readingTime", it.toString())
         }
         // Always written, so every event carries "1" or "0".
-        event.putString("article_premium", if (article.isPremium) "1" else "0")
+        event.putString("article_premium", if (article.isPremium()) "1" else "0")
         articleLength?.let {
             event.putString("article_length", it.toString())
         }

@@ -11,5 +11,6 @@ data class PianoFBConfigInfo(
     val skipReceiptSending: Boolean? = null,
     val entitlementC1Url: String? = null,
     val entitlementGhostUrl: String? = null,
-    val flushCacheUrl: String? = null
+    val flushCacheUrl: String? = null,
+    val enabled: Boolean? = null
 )
