@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /**
- * Typed access to one named preferences file.
+ * Typed access to one named SharedPreferences file.
  */
 class PreferenceUtils(context: Context, name: String) {
 
@@ -13,8 +13,7 @@ class PreferenceUtils(context: Context, name: String) {
     fun getBooleanValue(key: String?, defaultValue: Boolean = false): Boolean =
         sharedPreferences.getBoolean(key, defaultValue)
 
-    fun setBooleanWithKey(key: String?, value: Boolean) =
-        sharedPreferences.edit().putBoolean(key, value).apply()
+    fun setBooleanWithKey(key: String?, value: Boolean) = sharedPreferences.edit().putBoolean(key, value).apply()
 
     fun getIntValue(key: String?, defaultValue: Int = 0): Int = sharedPreferences.getInt(key, defaultValue)
 
@@ -24,6 +23,7 @@ class PreferenceUtils(context: Context, name: String) {
 
     fun setLongValue(key: String?, value: Long) = sharedPreferences.edit().putLong(key, value).apply()
 
+    /** An unset key reads as "". */
     fun getStringValue(key: String?): String = sharedPreferences.getString(key, "") ?: ""
 
     fun getStringValue(key: String?, defaultValue: String?): String? = sharedPreferences.getString(key, defaultValue)

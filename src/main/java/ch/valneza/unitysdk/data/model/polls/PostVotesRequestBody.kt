@@ -1,10 +1,17 @@
 package ch.valneza.unitysdk.data.model.polls
 
-/** Body of a vote to the PROMETHEUS polls service. */
+import com.google.gson.annotations.SerializedName
+
+/** A vote as posted to the Prometheus polls service. */
 data class PostVotesRequestBody(
+    @SerializedName("pollId")
     val pollId: String,
+    @SerializedName("answerId")
     val answerId: String,
+    @SerializedName("tenantId")
     val tenantId: String,
-    val contentId: String,
+    @SerializedName("storyId")
+    val storyId: String,
+    @SerializedName("language")
     val language: String
 )
