@@ -31,7 +31,7 @@ class C1ReLoginManager @Inject constructor(
     }
 
     init {
-        paywallPianoInitializer.setForceLogoutListener(listener)
+        paywallPianoInitializer.forceLogoutListener = listener
     }
 
     private val firebaseListener = FirebaseConfigManager.FirebaseConfigLoadingListener {
@@ -98,6 +98,6 @@ class C1ReLoginManager @Inject constructor(
     fun destroy() {
         eventBus.unregister(this)
         fbConfigManager.removeFirebaseLoadingListener(firebaseListener)
-        paywallPianoInitializer.setForceLogoutListener(null)
+        paywallPianoInitializer.forceLogoutListener = null
     }
 }

@@ -21,7 +21,7 @@ class AppUpdateStatusDetector @Inject constructor(
 
         // A missing version code also counts as an update, so every start that cannot read the
         // code resets the update counter.
-        if (versionCode == null || (currentAppVersionCode != versionCode)) {
+        if (versionCode == null || (currentAppVersionCode.toLong() != versionCode)) {
             // app update
             CommonPreferenceUtils.setPrevAppVersionCode(CommonPreferenceUtils.getCurrentAppVersionCode())
             CommonPreferenceUtils.setPrevAppVersionNumber(CommonPreferenceUtils.getCurrentAppVersionNumber())

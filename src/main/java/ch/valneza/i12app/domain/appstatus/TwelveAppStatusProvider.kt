@@ -25,9 +25,9 @@ class TwelveAppStatusProvider @Inject constructor(
     override fun provideAppStatus(): AppStatusParameters {
         val pushNotificationsAllowedInApp = SettingsPreferenceUtils.isPushNotificationsAllowed()
         val pushNotificationsAllowedBySystem = AndroidUtils.isPushAllowedBySystem()
-        val isUseTestUser = preferenceUtils.isUseTestUser()
+        val isUseTestUser = preferenceUtils.isUseTestUser
         val isUserProfileCreated = PaywallUtils.isPaywallProfileExist()
-        val userActiveMonths = monthlyPassChecker.getMonthPassTime()
+        val userActiveMonths = monthlyPassChecker.monthPassTime
         val isDarkModeEnabled = activity.isDarkModeEnabled()
 
         // The first two arguments are always false. The arguments are positional, so their order
@@ -40,7 +40,7 @@ class TwelveAppStatusProvider @Inject constructor(
             isUseTestUser,
             isUserProfileCreated,
             isDarkModeEnabled,
-            userActiveMonths = userActiveMonths
+            userSubscriptionTime = userActiveMonths
         )
     }
 }

@@ -82,7 +82,7 @@ class PaywallPianoAppInitializer @Inject constructor(
             isC1OverlayActive = firebaseOverlay
         }
 
-        paywallPianoInitializer.setOnUserMigrateListener {
+        paywallPianoInitializer.onUserMigrateListener = {
             makeEntitlementCall()
         }
     }

@@ -79,24 +79,24 @@ class PaywallPianoInitializer @Inject constructor(
     private val pianoConfigStringsProvider = object : PianoConfigStringsProvider {
         var updater: PianoConfigStringsProvider.OnConfigUpdatedListener? = null
 
-        override fun getPianoOIDCConfigString(): String {
-            Timber.d("get OIDC config ${fbValuesProvider.oidcConfig}")
-            return fbValuesProvider.oidcConfig
+        override val pianoOIDCConfigString: String get() {
+            Timber.d("get OIDC config ${fbValuesProvider.oIDCConfig}")
+            return fbValuesProvider.oIDCConfig
         }
 
-        override fun getEmergencyModeConfigString(): String {
+        override val emergencyModeConfigString: String get() {
             return ""
         }
 
-        override fun getPianoFBConfigString(): String {
+        override val pianoFBConfigString: String get() {
             return fbValuesProvider.pianoConfig
         }
 
-        override fun getPaywallServiceId(): String {
+        override val paywallServiceId: String get() {
             return fbValuesProvider.paywallServiceId
         }
 
-        override fun getPianoTermIdToProductIdMap(): String {
+        override val pianoTermIdToProductIdMap: String get() {
             return fbValuesProvider.pianoTermIdMap
         }
 
@@ -104,7 +104,7 @@ class PaywallPianoInitializer @Inject constructor(
             updater = onConfigUpdatedListener
         }
 
-        override fun getTokenAlwaysRefreshStatus(): String {
+        override val tokenAlwaysRefreshStatus: String get() {
             return fbValuesProvider.tokenAlwaysRefresh
         }
 
@@ -114,12 +114,12 @@ class PaywallPianoInitializer @Inject constructor(
             updater?.onConfigUpdated()
         }
 
-        override fun getEmergencyTokenUserId(): String {
+        override val emergencyTokenUserId: String get() {
             return fbValuesProvider.emergencyTokenUserId
         }
 
         // Piano gets null, not an empty string, when no overlay CSS is configured.
-        override fun getPianoAdditionalCss(): String? {
+        override val pianoAdditionalCss: String? get() {
             return if (fbValuesProvider.hasPianoOverlayCss()) {
                 fbValuesProvider.pianoOverlayCss
             } else {

@@ -69,7 +69,7 @@ class FirebaseConfigManager(
         }
     }
 
-    interface FirebaseConfigLoadingListener{
+    fun interface FirebaseConfigLoadingListener{
         fun onLoadingFinished()
     }
 }
