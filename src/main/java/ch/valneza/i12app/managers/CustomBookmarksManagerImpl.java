@@ -395,7 +395,7 @@ public class CustomBookmarksManagerImpl implements BookmarksManager {
                 unityArticle.getContent().getMeta() != null) ?
                 unityArticle.getContent().getMeta().getUpdated() : null;
             final ArticleDetail item = new ArticleDetail(id, 0L, instance, null,
-                objectToStringConverter.toString(unityArticle));
+                objectToStringConverter.toString(unityArticle), null);
             detailsDao.insertItem(item);
         }
     }

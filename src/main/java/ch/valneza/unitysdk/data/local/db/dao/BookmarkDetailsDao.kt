@@ -13,4 +13,16 @@ interface BookmarkDetailsDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(item: ArticleDetail)
+
+    /**
+     * Blocking forms for the app's Java callers.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertItem(item: ArticleDetail)
+
+    @Query("DELETE FROM article_detail")
+    fun deleteAllJava()
+
+    @Query("DELETE FROM article_detail WHERE id = :id")
+    fun deleteByIdJava(id: String)
 }

@@ -28,6 +28,10 @@ public final class BookmarkDetailsDao_Impl implements BookmarkDetailsDao {
 
   private final EntityInsertionAdapter<ArticleDetail> __insertionAdapterOfArticleDetail;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllJava;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByIdJava;
+
   public BookmarkDetailsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfArticleDetail = new EntityInsertionAdapter<ArticleDetail>(__db) {
@@ -44,6 +48,18 @@ public final class BookmarkDetailsDao_Impl implements BookmarkDetailsDao {
         if (value.getCategoryId() == null) { stmt.bindNull(4); } else { stmt.bindString(4, value.getCategoryId()); }
         if (value.getArticle() == null) { stmt.bindNull(5); } else { stmt.bindString(5, value.getArticle()); }
         if (value.getFullContent() == null) { stmt.bindNull(6); } else { stmt.bindString(6, value.getFullContent()); }
+      }
+    };
+    this.__preparedStmtOfDeleteAllJava = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM article_detail";
+      }
+    };
+    this.__preparedStmtOfDeleteByIdJava = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM article_detail WHERE id = ?";
       }
     };
   }
@@ -103,5 +119,46 @@ public final class BookmarkDetailsDao_Impl implements BookmarkDetailsDao {
         }
       }
     }, $completion);
+  }
+
+  @Override
+  public void insertItem(final ArticleDetail item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfArticleDetail.insert(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAllJava() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllJava.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAllJava.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteByIdJava(final String id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIdJava.acquire();
+    _stmt.bindString(1, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteByIdJava.release(_stmt);
+    }
   }
 }
