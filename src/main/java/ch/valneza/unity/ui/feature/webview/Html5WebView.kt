@@ -76,7 +76,7 @@ open class Html5WebView : ObservableWebView {
   override fun loadUrl(url: String, additionalHttpHeaders: Map<String, String>) {
     // Page-finished tracking and headers use the URL as given, before parameters are appended.
     webChromeClient?.resetPageFinished(url)
-    super.loadUrl(appendCidParam(url), webViewUtils.getAdditionalHttpHeaders(url, additionalHttpHeaders))
+    super.loadUrl(appendCidParam(url), webViewUtils.getAdditionalHttpHeaders(url, additionalHttpHeaders.toMutableMap()))
   }
 
   override fun loadUrl(url: String) {

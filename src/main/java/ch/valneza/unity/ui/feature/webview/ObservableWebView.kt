@@ -46,7 +46,7 @@ abstract class ObservableWebView : VideoWebView {
     }
 
     fun setWebViewEventsListener(listener: WebViewTrackListener?) {
-        firebaseEventsTrackerJSInterface.setListener(listener)
+        firebaseEventsTrackerJSInterface.listener = listener
     }
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {

@@ -188,10 +188,10 @@ fun simpleRequestListener(
     circularProgressDrawable: Animatable? = null,
 ) = object : RequestListener<Drawable> {
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         circularProgressDrawable?.stop()
@@ -202,7 +202,7 @@ fun simpleRequestListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
         circularProgressDrawable?.stop()

@@ -15,7 +15,7 @@ fun WebView.initSettingsForStory() {
     this.settings.domStorageEnabled = true
     this.settings.loadWithOverviewMode = true
     this.isHorizontalScrollBarEnabled = false
-    this.minimumWidth = getScreenWidth(context)
+    this.minimumWidth = context.getScreenWidth()
     this.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
     val cookieManager = CookieManager.getInstance()
     cookieManager.setAcceptCookie(true)
