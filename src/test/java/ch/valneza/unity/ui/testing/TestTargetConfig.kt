@@ -18,7 +18,7 @@ import ch.valneza.unitysdk.config.UnityDataConfig
 import java.util.Locale
 
 /** A plain target config for tests; server addresses point at localhost. */
-fun testTargetConfig(cmdDeepLinkHost: String? = null) = UnityTargetConfig(
+fun testTargetConfig(cmdDeepLinkHost: String? = null, isBZMGroup: Boolean = false) = UnityTargetConfig(
     adsParameters = UnityAdsParameters(
         UnityDfpAdsConfig(0, "http://localhost/adsizes", "/test/"),
         UnityBbwAdsConfig(0, false),
@@ -31,7 +31,8 @@ fun testTargetConfig(cmdDeepLinkHost: String? = null) = UnityTargetConfig(
         "test", "1.0", "1", false, "TestApp", Locale.GERMAN,
         tdaConfig = UnityTdaConfig("app", "test", "http://localhost/tda"),
         apgGeoConfig = UnityApgGeoConfig("token", "http://localhost/apg"),
-        weatherMetaInfoEndpoint = "http://localhost/weather"
+        weatherMetaInfoEndpoint = "http://localhost/weather",
+        isBZMGroup = isBZMGroup
     ),
     unityDataConfig = UnityDataConfig(
         ApiEndpoints("http://localhost/api/", null), RootURLs(null, null, null, null), 1,
