@@ -5,6 +5,7 @@ import ch.valneza.unity.domain.config.UnityAdsCustomParametersConfig
 import ch.valneza.unity.domain.usecases.app.ApplicationStateManager
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.model.ads.AdBid
+import ch.valneza.unitysdk.data.model.ads.AdConfigItem
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import kotlinx.coroutines.CoroutineScope
@@ -34,8 +35,11 @@ class UnityAdsManager(
 
     private val adBids = ConcurrentHashMap<String, AdBid>()
 
+    private var adConfigItems: Map<String, AdConfigItem> = emptyMap()
+
     init {
         loadAdvertisingInfo()
+        loadAdConfig()
         applicationStateManager.addAppStateListener(object : ApplicationStateManager.SimpleAppStateListener() {
             override fun onApplicationResume() {
                 loadAdvertisingInfo()
@@ -54,6 +58,22 @@ class UnityAdsManager(
             }
         }
     }
+
+    /**
+     * The video and in-read placements of each ad unit, from the in-read config URL in remote config.
+     */
+    private fun loadAdConfig() {
+        val url = unityFBConfigValuesProvider.getMelsadexConfigUrl(getLanguageCode()) ?: return
+        CoroutineScope(appDispatchers.io).launch {
+            try {
+                adConfigItems = adConfigUseCase.getAdConfigItems(url)
+            } catch (e: Exception) {
+                Timber.d(e, "ad config not available")
+            }
+        }
+    }
+
+    fun getAdConfigItem(adUnitId: String?): AdConfigItem? = adUnitId?.let { adConfigItems[it] }
 
     fun getAdBid(adUnitId: String?): AdBid? = adUnitId?.let { adBids[it] }
 
