@@ -12,3 +12,8 @@ fun String.makeSlug(): String =
         .lowercase(Locale.ROOT)
         .replace("[^a-z0-9]+".toRegex(), "-")
         .trim('-')
+
+/**
+ * A section path as an ad unit segment: "/sport/fussball/" gives "sport-fussball".
+ */
+fun String?.toAdUnit(): String = orEmpty().makeSlug()

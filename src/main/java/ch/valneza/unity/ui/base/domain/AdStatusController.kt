@@ -18,7 +18,7 @@ class AdStatusController @Inject constructor(
      * Uses the live provider while it is reachable and stores its answer in preferences, otherwise
      * returns the last stored value.
      */
-    fun isAdsShouldBeHidden(): Boolean = adFreeStatusProvider?.get()?.let {
+    val isAdsShouldBeHidden: Boolean get() = adFreeStatusProvider?.get()?.let {
         val isAdFree = it.isAdFree
         preferenceUtils.isAdFree = it.isAdFree
         isAdFree
@@ -26,6 +26,6 @@ class AdStatusController @Inject constructor(
 
     @Suppress("UNUSED_PARAMETER")
     fun isMelsadexMediatorEnabled(unitId: String): Boolean = true
-    fun isUseMelsadexTestAdsEnabled() = preferenceUtils.isUseMelsadexTestAds
+    val isUseMelsadexTestAdsEnabled get() = preferenceUtils.isUseMelsadexTestAds
 
 }

@@ -72,7 +72,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
     ): UnityAdView {
         // When ads are suppressed, the listener is told to hide and nothing else about the view
         // changes.
-        if (adStatusController.isAdsShouldBeHidden()) {
+        if (adStatusController.isAdsShouldBeHidden) {
             adListener?.onHideAd()
             return this@UnityAdView
         }
@@ -220,7 +220,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
         // unityTargetConfig.
         inject(this)
         View.inflate(context, unityTargetConfig.adsParameters.dfp.dfpAdLayoutId, this)
-        adViewContainer = findViewById(R.id.adViewContainer)
+        adViewContainer = findViewById(R.id.adViewContainer)!!
         adTitle = findViewById(R.id.adTitle)
         adContainer = findViewById(R.id.adContainer)
 
@@ -280,7 +280,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 
         override fun onAdOpened() {
             unityAdView.get()?.let {
-                it.adViewModel.adWasExpanded = true
+                it.adViewModel.isAdWasExpanded = true
                 it.adListener?.onAdOpened()
             }
         }
@@ -315,7 +315,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
     override fun resume() {
         adView?.resume()
         // Clears the flag set in onAdOpened.
-        adViewModel.adWasExpanded = false
+        adViewModel.isAdWasExpanded = false
     }
 
     override fun destroy() {

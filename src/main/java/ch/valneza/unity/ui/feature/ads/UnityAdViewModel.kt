@@ -65,8 +65,8 @@ class UnityAdViewModel @Inject constructor(
         val builder = AdManagerAdRequest.Builder()
         customParametersBuilder.getParameters(
             storyId = story?.id,
-            isPaidContent = story?.isPremium() ?: false,
-            section = contentUrl,
+            isPremium = story?.isPremium() ?: false,
+            contentUrl = contentUrl,
             adUnitId = unitId
         ).forEach { (key, value) ->
             builder.addCustomTargeting(key, value)

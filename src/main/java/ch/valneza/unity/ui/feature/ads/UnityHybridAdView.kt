@@ -108,12 +108,12 @@ class UnityHybridAdView @JvmOverloads constructor(
         adLoadingLayoutId: Int = 0
     ) {
         //Prevent duplicate calls while an ad is loading
-        if (adViewModel.isAdLoading()) return
+        if (adViewModel.isAdLoading) return
 
         // A matching correlator means this request was already issued, so only a pending
         // impression is attempted. Any other correlator tears down the previous ad before a new
         // request.
-        if (adViewModel.getLastAdsCallTime() == correlator) {
+        if (adViewModel.lastAdsCallTime == correlator) {
             //The ad was already loaded for this correlator
             recordManualImpressionIfNeed()
             return
@@ -134,7 +134,7 @@ class UnityHybridAdView @JvmOverloads constructor(
             beVisible()
         }
 
-        val isTablet = context.isTablet
+        val isTablet = context.isTablet()
         // Small cells on tablets request half the screen width, e.g. 800dp becomes 400dp.
         val screenWidth = context.getScreenWidthDP().run {
             if (cellType == "small" && isTablet) this / 2 else this
@@ -203,14 +203,14 @@ class UnityHybridAdView @JvmOverloads constructor(
         val adLoader = adLoaderBuilder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 Timber.d("[ads] failed HybridAd request for : $unitId, error : $loadAdError  ${this@UnityHybridAdView.viewUuid}")
-                this@UnityHybridAdView.adViewModel.setAdLoading(false)
+                this@UnityHybridAdView.adViewModel.isAdLoading = false
                 adListener?.onAdFailedToLoad("hybrid")
                 hideAd()
             }
 
             override fun onAdOpened() {
                 Timber.d("[ads] onAdOpened for : $unitId for HybridAd request  ${this@UnityHybridAdView.viewUuid}")
-                adViewModel.setAdWasExpanded(true)
+                adViewModel.isAdWasExpanded = true
                 adListener?.onAdOpened()
             }
         }).withNativeAdOptions(NativeAdOptions.Builder().build()).build()
@@ -218,20 +218,20 @@ class UnityHybridAdView @JvmOverloads constructor(
         // The correlator is stored before loading so a repeat call with the same value does not
         // reload. The loading flag blocks further calls until a load or failure callback arrives,
         // and the impression flag is cleared so the new ad can record one.
-        adViewModel.setLastAdsCallTime(correlator)
-        adViewModel.setAdLoading(true)
-        adViewModel.setImpressionsRecorded(false)
+        adViewModel.lastAdsCallTime = correlator
+        adViewModel.isAdLoading = true
+        adViewModel.isImpressionsRecorded = false
         Timber.d("[ads] UnityHybridAdView loading ${this@UnityHybridAdView.viewUuid} $unitId")
         adLoader.loadAd(adViewModel.getAdRequest(correlator = correlator))
     }
 
     fun setAdViewAttachedState(value: Boolean) {
-        adViewModel.setAttached(value)
+        adViewModel.isAttached = value
     }
 
     private fun getCustomTemplatesMap() = mapOf(
-        "crass" to fbConfig.getAdConfig()?.getNativeAd()?.getTemplateId(),
-        "tagesdeal" to fbConfig.getAdConfig()?.getNativeAd()?.getTemplateIDCustomRendered()
+        "crass" to fbConfig.getAdConfig()?.nativeAd?.templateId,
+        "tagesdeal" to fbConfig.getAdConfig()?.nativeAd?.templateIDCustomRendered
     )
 
     //<editor-fold desc="Banner">
@@ -470,7 +470,7 @@ class UnityHybridAdView @JvmOverloads constructor(
 
     private fun showAd() {
         // A closed or not yet loaded ad is kept hidden.
-        if (!adViewModel.isAdLoaded() || adViewModel.isAdClosed()) {
+        if (!adViewModel.isAdLoaded || adViewModel.isAdClosed) {
             hideAd()
             return
         }
@@ -500,21 +500,21 @@ class UnityHybridAdView @JvmOverloads constructor(
     fun recordManualImpressionIfNeed() {
         // Records at most once per load; the flag is cleared on each new request. The view must
         // also be attached and the ad loaded.
-        if (adViewModel.isImpressionsRecorded() || !adViewModel.isAttached() || !adViewModel.isAdLoaded()) return
+        if (adViewModel.isImpressionsRecorded || !adViewModel.isAttached || !adViewModel.isAdLoaded) return
         currentCustomTemplateAd?.also {
-            adViewModel.setImpressionsRecorded(true)
+            adViewModel.isImpressionsRecorded = true
             it.recordImpression()
             adTrackingViewModel.trackImpression(unityTemplateAd?.thirdpartypixel)
         }
         currentAdManagerAdView?.also {
-            adViewModel.setImpressionsRecorded(true)
+            adViewModel.isImpressionsRecorded = true
             it.recordManualImpression()
         }
     }
 
     private fun onAdOpened() {
         openUrl(unityTemplateAd?.clickThroughUrl, false, true)
-        adViewModel.setAdWasExpanded(true)
+        adViewModel.isAdWasExpanded = true
     }
 
     private fun removeAllChildViews() {
@@ -549,7 +549,7 @@ class UnityHybridAdView @JvmOverloads constructor(
     override fun resume() {
         currentAdManagerAdView?.resume()
         // Returning to the view clears the expanded state set when the ad was opened.
-        adViewModel.setAdWasExpanded(false)
+        adViewModel.isAdWasExpanded = false
         adTimer.setTimer()
         adTimer.elapsedTime.observeForever(adTimerObserver)
     }
@@ -570,7 +570,7 @@ class UnityHybridAdView @JvmOverloads constructor(
     }
 
     override fun closeAd() {
-        adViewModel.setAdClosed(true)
+        adViewModel.isAdClosed = true
         hideAd()
     }
 

@@ -82,7 +82,7 @@ class UnityMelsadexAdView @JvmOverloads constructor(
 
     fun loadAd(dfpAdUnitId: String?, shareUrl: String?) {
         // When Melsadex is disabled, failure is reported at once and nothing is inflated.
-        if (!unityTargetConfig.getAdsParameters().melsadex.isMelsadexEnabled) {
+        if (!unityTargetConfig.adsParameters.melsadex.isMelsadexEnabled) {
             melsadexAdFailed()
         } else {
             initAdViewAndPlay(dfpAdUnitId, shareUrl)
@@ -106,7 +106,7 @@ class UnityMelsadexAdView @JvmOverloads constructor(
                 if (adViewContainer == null) {
                     val adPackageView = View.inflate(
                         context,
-                        unityTargetConfig .getAdsParameters().melsadex.melsadexAdLayoutId,
+                        unityTargetConfig .adsParameters.melsadex.melsadexAdLayoutId,
                         this
                     )
 

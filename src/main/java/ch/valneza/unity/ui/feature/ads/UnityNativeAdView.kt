@@ -126,7 +126,7 @@ class UnityNativeAdView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun getTemplateId(): String? {
-        return fbConfigValuesProvider.adConfig?.nativeAd?.templateId
+        return fbConfigValuesProvider.getAdConfig()?.nativeAd?.templateId
 
     }
 
@@ -188,7 +188,7 @@ class UnityNativeAdView @JvmOverloads constructor(context: Context, attrs: Attri
         if (adViewModel.isAdLoaded) {
             // Only the change from hidden to visible fires onDisplayAd and the impression, so
             // calling showAd again does not repeat them.
-            if (!adViewContainer.isVisible()) {
+            if (!adViewContainer.isVisible) {
                 adViewContainer.beVisible()
                 adListener?.onDisplayAd()
                 recordManualImpressionIfNeed()
@@ -199,7 +199,7 @@ class UnityNativeAdView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun hideAd() {
-        if (adViewContainer.isVisible()) {
+        if (adViewContainer.isVisible) {
             adViewContainer.beGone()
         }
         adListener?.onHideAd()
@@ -226,7 +226,7 @@ class UnityNativeAdView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun onAdOpened() {
         adViewContainer.openUrl(unityTemplateAd?.clickThroughUrl, false, true)
-        adViewModel.adWasExpanded = true
+        adViewModel.isAdWasExpanded = true
     }
 
     fun reset() {

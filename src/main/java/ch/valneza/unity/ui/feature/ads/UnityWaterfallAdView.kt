@@ -45,18 +45,18 @@ class UnityWaterfallAdView @JvmOverloads constructor(
 
         val view = View.inflate(context, R.layout.item_unity_waterfall_ad, this)
 
-        dfpAdView = view.findViewById(R.id.iuwaRectangleUnityAdView)
-        bbwAdView = view.findViewById(R.id.iuwaBbwAdView)
-        melsadexAdView = view.findViewById(R.id.iuwaMelsadexAdView)
-        hybridAdView = view.findViewById(R.id.iuwaUnityHybridAdView)
+        dfpAdView = view.findViewById(R.id.iuwaRectangleUnityAdView)!!
+        bbwAdView = view.findViewById(R.id.iuwaBbwAdView)!!
+        melsadexAdView = view.findViewById(R.id.iuwaMelsadexAdView)!!
+        hybridAdView = view.findViewById(R.id.iuwaUnityHybridAdView)!!
 
         // One listener is shared by all child views so that they all drive the same waterfall.
         val adListener = AdListener()
 
-        dfpAdView.setAdListener(adListener)
-        bbwAdView.setAdListener(adListener)
-        melsadexAdView.setAdListener(adListener)
-        hybridAdView.setAdListener(adListener)
+        dfpAdView.adListener = adListener
+        bbwAdView.adListener = adListener
+        melsadexAdView.adListener = adListener
+        hybridAdView.adListener = adListener
     }
 
     @RequiresPermission(Manifest.permission.INTERNET)
@@ -174,8 +174,8 @@ class UnityWaterfallAdView @JvmOverloads constructor(
             hybridAdView.loadAd(
                 currentRequest.dfpAdUnitId,
                 currentRequest.cellType,
-                getDfpBannerAdLayoutId,
-                getNativeAdLayoutId,
+                { getDfpBannerAdLayoutId(it.orEmpty()) },
+                { adType, template, templateAd -> getNativeAdLayoutId(adType.orEmpty(), template.orEmpty(), templateAd!!) },
                 correlator,
                 forceHideDfpAdHeader
             )
