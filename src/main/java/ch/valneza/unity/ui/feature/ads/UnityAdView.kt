@@ -115,7 +115,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
         if (unitId.isNullOrBlank()) return this@UnityAdView
 
         adViewModel.let { adViewModel ->
-            adViewModel.adParameters = unitId
+            adViewModel.setAdParameters(unitId)
             // Sizes depend on screen width, tablet and portrait state; an empty list means no
             // request is made and the ad stays hidden.
             val validSizes = adSizeModel.getValidAdSizes(
