@@ -5,6 +5,7 @@ import ch.valneza.unity.domain.config.UnityDomainConfig
 import ch.valneza.unity.domain.config.UnityTdaConfig
 import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
 import ch.valneza.unity.sdk.model.data.firebase.RootURLs
+import ch.valneza.unity.ui.R
 import ch.valneza.unity.ui.base.config.UnityAdsParameters
 import ch.valneza.unity.ui.base.config.UnityBbwAdsConfig
 import ch.valneza.unity.ui.base.config.UnityDfpAdsConfig
@@ -20,7 +21,7 @@ import java.util.Locale
 /** A plain target config for tests; server addresses point at localhost. */
 fun testTargetConfig(cmdDeepLinkHost: String? = null, isBZMGroup: Boolean = false) = UnityTargetConfig(
     adsParameters = UnityAdsParameters(
-        UnityDfpAdsConfig(0, "http://localhost/adsizes", "/test/"),
+        UnityDfpAdsConfig(R.layout.item_ad_view, "http://localhost/adsizes", "/test/"),
         UnityBbwAdsConfig(0, false),
         UnityMelsadexConfig(0, null, false),
         UnityPrerollAdsConfig()
