@@ -51,7 +51,7 @@ class AdPrebidRequestProvider @Inject constructor(
         val isTablet = context.isTablet()
         val isPortrait = !context.isLandscapeOrientation()
 
-        val impressions = items.filter { it is ArticleTeaser && it.isAdvertisment() }.map {
+        val impressions = items.filter { it is ArticleTeaser && it.isAdvertisment }.map {
             // Each impression gets a fresh random id, and unitIdMap maps that id back to the
             // teaser's ad unit id, so the caller can match bid responses to ad slots. The caller's
             // map is changed in place, and the same teaser listed twice gets two separate ids.

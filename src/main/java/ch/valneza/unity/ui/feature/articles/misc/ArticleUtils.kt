@@ -15,9 +15,9 @@ class ArticleUtils {
         fun isValidType(article: ArticleItem): Boolean =
             when (article.type) {
                 "section" -> (article.showTitle?.toBoolean() == true && article.subtype == "category")
-                        || article.isCustomSection
+                        || article.isCustomSection()
 
-                "ad" -> article.isAvailable
+                "ad" -> article.isAvailable()
 
                 else -> isValidType(article.type)
             }
