@@ -25,6 +25,7 @@ import ch.valneza.unitysdk.data.local.db.wrapper.CacheDaoWrapper
 import ch.valneza.unitysdk.data.model.ads.AdBid
 import ch.valneza.unitysdk.data.model.ads.AdBidResponseExt
 import ch.valneza.unitysdk.data.model.ads.AdPrebid
+import ch.valneza.unitysdk.data.model.ads.AdConfigItem
 import ch.valneza.unitysdk.data.remote.AdConfigService
 import ch.valneza.unitysdk.data.remote.UnityTamediaGeoService
 import ch.valneza.unitysdk.data.remote.UnityWeatherInfoService
@@ -60,7 +61,9 @@ class DfpAdsCustomParametersBuilderTest {
     private val dispatchers = AppDispatchers()
     private val appState = ApplicationStateManager()
     private val adsManager = UnityAdsManager(
-        app, appState, dispatchers, UnityAdConfigUseCase(AdConfigRepository(object : AdConfigService {}, cache)), fbValues
+        app, appState, dispatchers, UnityAdConfigUseCase(AdConfigRepository(object : AdConfigService {
+            override suspend fun getAdConfig(url: String) = emptyList<AdConfigItem>()
+        }, cache)), fbValues
     )
     private val session = UnityUserSessionInfoImpl()
     private val position = Location("test").apply { latitude = 47.3769; longitude = 8.5417 }
