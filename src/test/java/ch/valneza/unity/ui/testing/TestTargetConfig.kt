@@ -5,6 +5,7 @@ import ch.valneza.unity.domain.config.UnityDomainConfig
 import ch.valneza.unity.domain.config.UnityTdaConfig
 import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
 import ch.valneza.unity.sdk.model.data.firebase.RootURLs
+import ch.valneza.unity.ui.R
 import ch.valneza.unity.ui.base.config.UnityAdsParameters
 import ch.valneza.unity.ui.base.config.UnityBbwAdsConfig
 import ch.valneza.unity.ui.base.config.UnityDfpAdsConfig
@@ -18,9 +19,9 @@ import ch.valneza.unitysdk.config.UnityDataConfig
 import java.util.Locale
 
 /** A plain target config for tests; server addresses point at localhost. */
-fun testTargetConfig(cmdDeepLinkHost: String? = null) = UnityTargetConfig(
+fun testTargetConfig(cmdDeepLinkHost: String? = null, isBZMGroup: Boolean = false) = UnityTargetConfig(
     adsParameters = UnityAdsParameters(
-        UnityDfpAdsConfig(0, "http://localhost/adsizes", "/test/"),
+        UnityDfpAdsConfig(R.layout.item_ad_view, "http://localhost/adsizes", "/test/"),
         UnityBbwAdsConfig(0, false),
         UnityMelsadexConfig(0, null, false),
         UnityPrerollAdsConfig()
@@ -31,7 +32,8 @@ fun testTargetConfig(cmdDeepLinkHost: String? = null) = UnityTargetConfig(
         "test", "1.0", "1", false, "TestApp", Locale.GERMAN,
         tdaConfig = UnityTdaConfig("app", "test", "http://localhost/tda"),
         apgGeoConfig = UnityApgGeoConfig("token", "http://localhost/apg"),
-        weatherMetaInfoEndpoint = "http://localhost/weather"
+        weatherMetaInfoEndpoint = "http://localhost/weather",
+        isBZMGroup = isBZMGroup
     ),
     unityDataConfig = UnityDataConfig(
         ApiEndpoints("http://localhost/api/", null), RootURLs(null, null, null, null), 1,
