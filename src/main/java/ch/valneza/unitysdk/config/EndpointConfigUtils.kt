@@ -51,7 +51,7 @@ class EndpointConfigUtils @Inject constructor(
     val fullWebSiteUrl: String get() =
         "https://$webSiteUrl"
 
-    val fullWebSiteEnvUrl: String get() =
+    fun getFullWebSiteEnvUrl(): String =
         "https://$webSiteEnvUrl"
 
     val pollsUrl: String? get() =

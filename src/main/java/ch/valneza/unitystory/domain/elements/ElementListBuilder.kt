@@ -79,7 +79,7 @@ open class ElementListBuilder(
         // Nothing is assigned when the element has no style object.
         element.style?.teaserStyle = teaserStyle
         //assign news briefing flag
-        element.newsBriefing = article.content?.meta?.teaser?.default?.styles?.name == "Newsbriefing"
+        element.isNewsBriefing = article.content?.meta?.teaser?.default?.styles?.name == "Newsbriefing"
         //find builder
         val builder = builders[element.type] ?: genericBuilder
         // check if element has all necessary parameters

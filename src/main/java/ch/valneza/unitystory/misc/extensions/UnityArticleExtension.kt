@@ -31,26 +31,26 @@ fun UnityArticle.Element.toDomainArticleElement(
         captionTitle = captionTitle,
         caption = caption,
         credit = credit,
-        parent = parentWithStyle,
+        parentUnityArticle = parentWithStyle,
         question = question?.toDomainArticleElement(),
         id = id,
         tenantUrls = tenantUrls,
         listType = listType,
-        adIndex = adsIndex,
+        adsIndex = adsIndex,
         title = title?.toDomainArticleElement(),
         text = text?.toDomainArticleElement(),
-        teasers = teasers,
+        teasers = teasers?.toMutableList(),
         newsletters = newsletters,
         showProviderCaption = showProviderCaption,
-        pollwerkItem = options,
+        options = options,
         collapsed = collapsed,
     ).apply {
         // Children are built inside apply so they can take this element as their parent.
         elements = this@toDomainArticleElement.elements?.toDomainList(this)
         items = this@toDomainArticleElement.items?.toDomainList(this)
-        answers = this@toDomainArticleElement.answers?.toDomainList(this)
+        answers = this@toDomainArticleElement.answers?.toDomainList(this)?.toMutableList()
         listItems = this@toDomainArticleElement.listItems?.toDomainList(this)
-        infoboxContent = this@toDomainArticleElement.infoboxContent?.toDomainList(this)
+        infoboxContent = this@toDomainArticleElement.infoboxContent?.toDomainList(this)?.toMutableList()
 
         // The teaser image is shown without caption and credit
         teaserImage = this@toDomainArticleElement.teaserImage?.toDomainArticleElement(0, this)?.apply {

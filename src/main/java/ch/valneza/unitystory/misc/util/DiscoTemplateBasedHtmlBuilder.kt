@@ -20,8 +20,7 @@ abstract class DiscoTemplateBasedHtmlBuilder(ctx: Context) : TemplateBasedHtmlBu
     return DISCO_PATH
   }
 
-  fun buildCustomCaption(
-    template: String,
+  fun String.buildCustomCaption(
     captionTitle: String?,
     credit: String?,
     caption: Caption?,
@@ -33,7 +32,7 @@ abstract class DiscoTemplateBasedHtmlBuilder(ctx: Context) : TemplateBasedHtmlBu
 
     // The outer caption block is hidden only when title, caption elements and credit are all
     // empty; each part is also hidden on its own when empty.
-    return template
+    return this
       .replaceKey("content_caption_style", if (isTitleExist || isCaptionExist || isCreditExist) "" else DISPLAY_NONE)
       .replaceKey("content_title", captionTitle)
       .replaceKey("content_title_style", if (isTitleExist) "" else DISPLAY_NONE)

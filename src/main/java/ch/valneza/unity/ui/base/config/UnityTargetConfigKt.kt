@@ -20,3 +20,7 @@ val UnityTargetConfig.isDisco
  */
 val UnityTargetConfig.isPrometheusApp
     get() = unityTenantsGroup == UnityTenantsGroup.PROMETHEUS
+
+/** The same test called as a function with the config as argument, as the story module does. */
+@JvmName("isDiscoOr12AppOf")
+fun isDiscoOr12App(unityTargetConfig: UnityTargetConfig) = unityTargetConfig.isDiscoOr12App

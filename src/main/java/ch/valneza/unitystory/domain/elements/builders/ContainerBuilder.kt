@@ -74,10 +74,10 @@ class ContainerBuilder @Inject constructor(
                 add(
                     DomainArticleElement(
                         type = "htmltext",
-                        content = String.format(
+                        htmlText = String.format(
                             context.getUnityQuantityString(
-                                id = "TotalParticipants",
-                                quantity = 0
+                                "TotalParticipants",
+                                0
                             ),
                             0
                         )
@@ -86,7 +86,7 @@ class ContainerBuilder @Inject constructor(
                 add(
                     DomainArticleElement(
                         type = "button",
-                        content = context.getUnityString(id = "VoteButton")
+                        htmlText = context.getUnityString("VoteButton")
                     )
                 )
             }

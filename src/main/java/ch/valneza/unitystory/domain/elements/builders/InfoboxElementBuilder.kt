@@ -58,7 +58,7 @@ class InfoboxElementBuilder @Inject constructor(
         element.infoboxContent?.let { children.addAll(it) }
         // The copy replaces the original children with title plus content.
         return containerBuilder.build(
-            element.copy(children = children),
+            element.copy(elements = children),
             positionInParent,
             elementsCallback
         )

@@ -87,7 +87,7 @@ class OEmbedManager @Inject constructor(
     }
 
     internal fun handleResponseFromUrl(url: String, oEmbed: OEmbed) {
-        val elementText = oEmbed.elementText.fixInstagramEmbedHtml()
+        val elementText = oEmbed.getElementText().fixInstagramEmbedHtml()
         if (elementText == null)
             return
 

@@ -28,7 +28,7 @@ class PollBuilder @Inject constructor(ctx: Context, private val pollsHandlingHel
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: ((List<DomainArticleElement>) -> String)
+        elementsCallback: ((List<DomainArticleElement>?) -> String)
     ): String = pollsHandlingHelper.handlePolls(
         element,
         elementsCallback,

@@ -39,7 +39,7 @@ class TextBlockArrayBuilder  @Inject constructor(
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
         // Nested items are rendered through the callback, and the combined markup fills the "html"
         // placeholder.

@@ -23,7 +23,7 @@ class DiscoImageBuilder @Inject constructor(
 
     override fun isElementValid(element: DomainArticleElement, article: UnityArticle): Boolean {
         imageKey = article.imageKey
-        return element.isValidImage
+        return element.isValidImage()
     }
 
     @WorkerThread

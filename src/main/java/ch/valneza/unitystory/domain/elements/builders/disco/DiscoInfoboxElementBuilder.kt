@@ -23,7 +23,7 @@ class DiscoInfoboxElementBuilder @Inject constructor(
     override fun isElementValid(element: DomainArticleElement, article: UnityArticle) = element.infoboxContent?.isNotEmpty() == true
 
     @WorkerThread
-    override fun build(element: DomainArticleElement, positionInParent: Int, elementsCallback: (elements: List<DomainArticleElement>) -> String?): String? {
+    override fun build(element: DomainArticleElement, positionInParent: Int, elementsCallback: (elements: List<DomainArticleElement>?) -> String): String? {
         // The container receives a fresh mutable list holding the same items, so it never shares
         // the original element's list instance.
         val newList = mutableListOf<DomainArticleElement>()

@@ -25,7 +25,7 @@ class DiscoPollBuilder @Inject constructor(
     override fun isElementValid(element: DomainArticleElement, article: UnityArticle) = element.answers?.isNotEmpty() == true && element.question != null
 
     @WorkerThread
-    override fun build(element: DomainArticleElement, positionInParent: Int, elementsCallback: (elements: List<DomainArticleElement>) -> String?): String? {
+    override fun build(element: DomainArticleElement, positionInParent: Int, elementsCallback: (elements: List<DomainArticleElement>?) -> String): String? {
         // Poll markup always uses the "container-poll" template; the helper fills it and may
         // render answers through elementsCallback.
         val template = loadArticleElementTemplate("container-poll")
