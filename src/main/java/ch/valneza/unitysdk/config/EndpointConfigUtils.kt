@@ -51,7 +51,7 @@ class EndpointConfigUtils @Inject constructor(
     val fullWebSiteUrl: String get() =
         "https://$webSiteUrl"
 
-    fun getFullWebSiteEnvUrl(): String =
+    val fullWebSiteEnvUrl: String get() =
         "https://$webSiteEnvUrl"
 
     val pollsUrl: String? get() =

@@ -105,7 +105,7 @@ class DiscoDynamicTeaserBuilder @Inject constructor(
         teaserImageUrl: String?,
     ): String {
         // This is plain concatenation; no separator is added between the site URL and teaser.url.
-        val articleUrl = endpoints.getFullWebSiteEnvUrl() + teaser.url
+        val articleUrl = endpoints.fullWebSiteEnvUrl + teaser.url
         val dynamicTeaserTitleHeader = teaser.titleHeader.orEmpty()
         val canShowTeaserTitleHeader = !teaser.titleHeader.isNullOrEmpty()
         // Only an explicit true marks a teaser as premium; null counts as not premium.
