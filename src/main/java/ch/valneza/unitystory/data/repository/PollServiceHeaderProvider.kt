@@ -10,7 +10,7 @@ class PollServiceHeaderProvider @Inject constructor(private val nanoIDUtils: Nan
      */
     fun getHeadersMap(userId: String?): Map<String, String> {
         val headers = mapOf(
-            CLIENT_TOKEN_HEADER to nanoIDUtils.nanoID
+            CLIENT_TOKEN_HEADER to nanoIDUtils.getNanoID()
         )
         return addUserId(headers, userId)
     }
@@ -22,7 +22,7 @@ class PollServiceHeaderProvider @Inject constructor(private val nanoIDUtils: Nan
      */
     fun getHeadersMap (userId: String?, poolId: String): Map<String, String>{
         // Read once so that the token header and the hashed token are the same value.
-        val nanoId = nanoIDUtils.nanoID
+        val nanoId = nanoIDUtils.getNanoID()
         val concatString = StringBuilder()
         concatString.append(nanoId)
         concatString.append(poolId)

@@ -29,7 +29,7 @@ class UnityPollRepository @Inject constructor(
         // loadFromDb only returns the poll parsed from this call's response, which is null before
         // one arrives.
         return object : NetworkBoundResource<Poll, ResponseBody>() {
-            override fun processResponse(response: ResponseBody?): Poll? =
+            override fun processResponse(response: ResponseBody): Poll? =
                 getPoll(response, pollId).also { this.response = it }
 
             override suspend fun saveCallResults(items: Poll?) {}
@@ -59,7 +59,7 @@ class UnityPollRepository @Inject constructor(
         // form its own path segment.
         val url = getPollsUrl() + pollId
         return object : NetworkBoundResource<Poll, ResponseBody>() {
-            override fun processResponse(response: ResponseBody?): Poll? =
+            override fun processResponse(response: ResponseBody): Poll? =
                 getPoll(response, pollId).also {
                     this.response = it
                 }
@@ -98,11 +98,11 @@ class UnityPollRepository @Inject constructor(
      * all others the full site URL, each joined to defaultPollsPath with "/".
      */
     private fun getPollsUrl(): String =
-        endPointsConfigUtils.getPollsUrl() ?: kotlin.run {
+        endPointsConfigUtils.pollsUrl ?: kotlin.run {
             if (targetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS) {
-                "${endPointsConfigUtils.getWebViewTeaserUrl()}/${targetConfig.unityDataConfig.defaultPollsPath}"
+                "${endPointsConfigUtils.webViewTeaserUrl}/${targetConfig.unityDataConfig.defaultPollsPath}"
             } else {
-                "${endPointsConfigUtils.getFullWebSiteEnvUrl()}/${targetConfig.unityDataConfig.defaultPollsPath}"
+                "${endPointsConfigUtils.fullWebSiteEnvUrl}/${targetConfig.unityDataConfig.defaultPollsPath}"
             }
         }
 
