@@ -24,7 +24,7 @@ abstract class DiscoTemplateBasedHtmlBuilder(ctx: Context) : TemplateBasedHtmlBu
     captionTitle: String?,
     credit: String?,
     caption: Caption?,
-    elementsCallback: (elements: List<DomainArticleElement>?) -> String
+    elementsCallback: (elements: List<DomainArticleElement>) -> String?
   ): String {
     val isTitleExist = !captionTitle.isNullOrEmpty()
     val isCaptionExist = caption?.elements.orEmpty().isNotEmpty()
@@ -36,7 +36,7 @@ abstract class DiscoTemplateBasedHtmlBuilder(ctx: Context) : TemplateBasedHtmlBu
       .replaceKey("content_caption_style", if (isTitleExist || isCaptionExist || isCreditExist) "" else DISPLAY_NONE)
       .replaceKey("content_title", captionTitle)
       .replaceKey("content_title_style", if (isTitleExist) "" else DISPLAY_NONE)
-      .replaceKey("caption", elementsCallback(caption?.elements?.toDomainList()))
+      .replaceKey("caption", elementsCallback(caption?.elements?.toDomainList().orEmpty()))
       .replaceKey("caption_style", if (isCaptionExist) "" else DISPLAY_NONE)
       .replaceKey(
         "credit_style", if (isCreditExist) {
