@@ -14,14 +14,14 @@ class StorySlideshowUtils {
   fun getSlideshowImages(slideshowElement: DomainArticleElement?): List<Image?>? {
     slideshowElement?.let {
       val slides = it.slides
-      if (slides != null && it.isContentStationProvider) {
+      if (slides != null && it.isContentStationProvider()) {
         return slides.map { slide: Slide -> slide.image }
       }
     }
 
     slideshowElement?.let {
       val slides = it.slideshow?.slides
-      if (slides != null && it.isUnityProvider) {
+      if (slides != null && it.isUnityProvider()) {
         return getEmbeddedSlideshowImages(slides)
       }
     }
