@@ -20,12 +20,11 @@ abstract class DiscoTemplateBasedHtmlBuilder(ctx: Context) : TemplateBasedHtmlBu
     return DISCO_PATH
   }
 
-  fun buildCustomCaption(
-    template: String,
+  fun String.buildCustomCaption(
     captionTitle: String?,
     credit: String?,
     caption: Caption?,
-    elementsCallback: (elements: List<DomainArticleElement>?) -> String
+    elementsCallback: (elements: List<DomainArticleElement>) -> String?
   ): String {
     val isTitleExist = !captionTitle.isNullOrEmpty()
     val isCaptionExist = caption?.elements.orEmpty().isNotEmpty()
@@ -33,11 +32,11 @@ abstract class DiscoTemplateBasedHtmlBuilder(ctx: Context) : TemplateBasedHtmlBu
 
     // The outer caption block is hidden only when title, caption elements and credit are all
     // empty; each part is also hidden on its own when empty.
-    return template
+    return this
       .replaceKey("content_caption_style", if (isTitleExist || isCaptionExist || isCreditExist) "" else DISPLAY_NONE)
       .replaceKey("content_title", captionTitle)
       .replaceKey("content_title_style", if (isTitleExist) "" else DISPLAY_NONE)
-      .replaceKey("caption", elementsCallback(caption?.elements?.toDomainList()))
+      .replaceKey("caption", elementsCallback(caption?.elements?.toDomainList().orEmpty()))
       .replaceKey("caption_style", if (isCaptionExist) "" else DISPLAY_NONE)
       .replaceKey(
         "credit_style", if (isCreditExist) {
