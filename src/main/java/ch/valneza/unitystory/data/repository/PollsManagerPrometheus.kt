@@ -90,7 +90,7 @@ class PollsManagerPrometheus(
         if (feedPollAnswersIDs.isEmpty()) return poll
 
         val type = object : TypeToken<Map<String, String>?>() {}.type
-        val answers = poll.answers?.let { objectToStringConverter.fromString<Map<String, String>>(it, type) }
+        val answers = poll.answers?.let { @Suppress("UNCHECKED_CAST") (objectToStringConverter.fromString(it, type) as Map<String, String>?) }
         val filteredAnswers = answers?.mapNotNull { answer ->
             if (feedPollAnswersIDs.contains(answer.key)) answer.toPair() else null
         }?.toMap()

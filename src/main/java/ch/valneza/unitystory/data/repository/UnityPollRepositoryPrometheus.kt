@@ -35,7 +35,7 @@ class UnityPollRepositoryPrometheus @Inject constructor(
             // is persisted.
             var response: Poll? = null
 
-            override fun processResponse(responseBody: ResponseBody?): Poll? {
+            override fun processResponse(responseBody: ResponseBody): Poll? {
                 response = getPoll(responseBody, pollId)
                 return response
             }
@@ -50,7 +50,7 @@ class UnityPollRepositoryPrometheus @Inject constructor(
                 val body = PostVotesRequestBody(
                     pollId,
                     answerId,
-                    preferenceUtils.getTenantId().toString(),
+                    preferenceUtils.tenantId.toString(),
                     storyId,
                     languageKey ?: DEFAULT_LANG_CODE
                 )
@@ -73,7 +73,7 @@ class UnityPollRepositoryPrometheus @Inject constructor(
         return object : NetworkBoundResource<Poll, ResponseBody>() {
             var response: Poll? = null
 
-            override fun processResponse(responseBody: ResponseBody?): Poll? {
+            override fun processResponse(responseBody: ResponseBody): Poll? {
                 response = getPoll(responseBody, pollId)
                 return response
             }
@@ -95,7 +95,7 @@ class UnityPollRepositoryPrometheus @Inject constructor(
     private fun buildQuery(pollId: String, contentId: String): Map<String, String> {
         return mapOf(
             "pollId" to pollId,
-            "tenantId" to preferenceUtils.getTenantId().toString(),
+            "tenantId" to preferenceUtils.tenantId.toString(),
             "contentId" to contentId
         )
     }
@@ -115,8 +115,8 @@ class UnityPollRepositoryPrometheus @Inject constructor(
      * polls path.
      */
     private fun getPollsUrl(): String {
-        return endPointsConfigUtils.getPollsVoteUrl()
-                ?: (endPointsConfigUtils.getFullWebSiteEnvUrl() + "/" + targetConfig.unityDataConfig.getDefaultPollsPath())
+        return endPointsConfigUtils.pollsVoteUrl
+                ?: (endPointsConfigUtils.fullWebSiteEnvUrl + "/" + targetConfig.unityDataConfig.defaultPollsPath)
     }
 
     companion object {
