@@ -161,6 +161,16 @@ public final class ContentServer {
         }
     }
 
+    /** Points the app's stand-ins at this server: remote config, storage, paywall, and the plain-http hosts. */
+    public ContentServer pointAppAtServer() {
+        System.setProperty("remote.config.url", baseUrl + "/remote-config");
+        System.setProperty("storage.base.url", baseUrl + "/storage/");
+        System.setProperty("piano.stub.url", baseUrl + "/piano/");
+        System.setProperty("http.proxyHost", "localhost");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        return this;
+    }
+
     /** Runs the server on its own, for trying the data with curl; prints the base URL. */
     public static void main(String[] args) throws Exception {
         ContentServer content = start();
