@@ -86,7 +86,7 @@ class C1ReLoginManager @Inject constructor(
      * set their "shown" flag only after a dialog actually opened.
      */
     private fun showReLoginFragment(email: String? = null): Boolean {
-        val reLoginCampaign: ReLoginCampaign? = firebaseConfigValuesProvider.getReLoginCampaign()
+        val reLoginCampaign: ReLoginCampaign? = firebaseConfigValuesProvider.reLoginCampaign
         if (reLoginCampaign == null) return true
         if (!reLoginCampaign.enabled) return true
 

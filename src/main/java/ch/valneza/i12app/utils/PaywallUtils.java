@@ -1,6 +1,7 @@
 package ch.valneza.i12app.utils;
 
 import android.os.Build;
+import android.webkit.CookieManager;
 
 import ch.valneza.i12app.TwelveAppApplication;
 import ch.valneza.i12app.config.InAppPurchaseStatus;
@@ -94,6 +95,10 @@ public class PaywallUtils {
         if (isPaywallProfileExist()) status = "login";
         if (isInAppSubscribed()) status = "in-app-subscription";
         return status;
+    }
+
+    public static String getCookie(String url) {
+        return CookieManager.getInstance().getCookie(url);
     }
 
     public static boolean isUserCouldViewStories() {

@@ -38,7 +38,7 @@ class PaywallPianoComposeController @Inject constructor(
     init {
         Alvi.getInstance().addLoggerOverlay(pianoLogger, true)
 
-        pianoComposeController.setCustomVarsSendingListener { params ->
+        pianoComposeController.customVarsSendingListener = { params ->
             pianoLogger.logMessage("\nsendCustomVars. Params:")
             pianoLogger.logMessage(params)
         }
@@ -71,7 +71,7 @@ class PaywallPianoComposeController @Inject constructor(
         tags.add(CONTENT)
 
         pianoComposeController.executeWithTags(tags, null,
-            entitlementParams = pianoEntitlementParamsProvider.getParameters(), callback = callback
+            loadingParameters = pianoEntitlementParamsProvider.getParameters(), callback = callback
         )
     }
 

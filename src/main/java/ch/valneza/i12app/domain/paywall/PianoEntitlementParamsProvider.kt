@@ -22,18 +22,18 @@ class PianoEntitlementParamsProvider @Inject constructor(
         val hasBoughtPass = PaywallUtils.getInAppPurchaseSubscribedStatus() == InAppPurchaseStatus.Subscribed ||
             (PaywallUtils.getInAppPurchaseSubscribedStatus() == InAppPurchaseStatus.NotDefined && monthlyPassChecker.mPassId.isNotEmpty())
         // Anonymous case: with no paywall profile and no logged-in user, only the pseudo id is
-        // sent, no c1UserId, and the device and gift flags are fixed to "no".
+        // sent, no c1UserId, and the ad-free and e-paper flags are fixed to "no".
         return if (!PaywallUtils.isPaywallProfileExist() && !oidcLoginController.isUserLoggedIn()) {
             val purchaseInfo = getPurchaseInfo()
             EntitlementLoadingParameters(
-                userId = PaywallUtils.getUniquePsuedoID(),
-                hasActiveSubscription = if (hasBoughtPass) "yes" else "no",
-                deviceManagementFlag = "no",
-                internalGiftActivationFlow = "no",
-                token = monthlyPassChecker.token ?: "",
-                developerModeEnabled = hasBoughtPass,
+                deviceID = PaywallUtils.getUniquePsuedoID(),
+                hasSubscription = if (hasBoughtPass) "yes" else "no",
+                adFree = "no",
+                epaper = "no",
+                receipt = monthlyPassChecker.token ?: "",
+                isSubscription = hasBoughtPass,
                 packageName = purchaseInfo.first?.packageName,
-                sku = purchaseInfo.second
+                productId = purchaseInfo.second
             )
         } else {
             // In OIDC mode the c1 id comes from the OIDC user data and is null if none is held.
@@ -44,17 +44,17 @@ class PianoEntitlementParamsProvider @Inject constructor(
             }
             val purchaseInfo = getPurchaseInfo()
             EntitlementLoadingParameters(
-                c1UserId = userId,
-                userId = PaywallUtils.getUniquePsuedoID(),
-                hasActiveSubscription = if (hasBoughtPass) "yes" else "no",
-                purchaseSynchronized = inAppPreferenceUtils.isPurchaseSynchronized(
+                c1 = userId,
+                deviceID = PaywallUtils.getUniquePsuedoID(),
+                hasSubscription = if (hasBoughtPass) "yes" else "no",
+                isPurchaseSynchronized = inAppPreferenceUtils.isPurchaseSynchronized(
                     monthlyPassChecker.mPassId,
                     monthlyPassChecker.monthPassTime
             ),
-                token = monthlyPassChecker.token ?: "",
-                developerModeEnabled = hasBoughtPass,
+                receipt = monthlyPassChecker.token ?: "",
+                isSubscription = hasBoughtPass,
                 packageName = purchaseInfo.first?.packageName,
-                sku = purchaseInfo.second
+                productId = purchaseInfo.second
             )
         }
     }

@@ -99,11 +99,11 @@ class PaywallInfoHiddenFragment : Fragment() {
         val builder = StringBuilder()
         // Any missing user data, token or entitlement shows as an empty value. Entries are
         // separated by a blank line.
-        builder.append("Piano ID_Token.c1_user_id:" + (oidcLoginController.getOidcUserData()?.c1UserId ?: "") + "\n\n")
-        builder.append("Piano ID_Token.email: " + (oidcLoginController.getOidcUserData()?.email ?: "") + "\n\n")
-        builder.append("Piano ID_Token.email_verified: " + (oidcLoginController.getOidcUserData()?.emailVerified ?: "") + "\n\n")
-        builder.append("Piano ID_Token jwt: " + (oidcLoginController.getOidcRefreshToken()?.idToken ?: "") + "\n\n")
-        builder.append("Piano entitlement token jwt: " + (pianoEntitlementController.getEntitlementString() ?: "") + "\n\n")
+        builder.append("Piano ID_Token.c1_user_id:" + (oidcLoginController.oidcUserData?.c1UserId ?: "") + "\n\n")
+        builder.append("Piano ID_Token.email: " + (oidcLoginController.oidcUserData?.email ?: "") + "\n\n")
+        builder.append("Piano ID_Token.email_verified: " + (oidcLoginController.oidcUserData?.emailVerified ?: "") + "\n\n")
+        builder.append("Piano ID_Token jwt: " + (oidcLoginController.oidcRefreshToken?.idToken ?: "") + "\n\n")
+        builder.append("Piano entitlement token jwt: " + (pianoEntitlementController.entitlementString ?: "") + "\n\n")
         return builder.toString()
     }
 }

@@ -207,7 +207,7 @@ class FirebaseScreenViewTracker @Inject constructor(
      * sending. The same adjusted name goes under three keys.
      */
     private fun getBasicScreenViewEvent(screenName: String): StatisticsEvent {
-        tracker.setLastScreenName(screenName)
+        tracker.lastScreenName = screenName
 
         return StatisticsEvent("screen_view").apply {
             putString("event", "screen_view")

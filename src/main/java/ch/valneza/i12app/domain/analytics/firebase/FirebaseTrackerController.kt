@@ -103,7 +103,7 @@ class FirebaseTrackerController @Inject constructor(
      */
     private fun populateWithUserStatusInfo(event: StatisticsEvent): StatisticsEvent {
         val entitlement =
-            paywallPianoInitializer.providePianoEntitlementController().getEntitlement()
+            paywallPianoInitializer.providePianoEntitlementController().entitlement
         // Screen name keys are added only once lastScreenName has been set.
         lastScreenName?.let {
             event.putString("screen_name", firebaseTrackingUtils.adjustScreenNameParam(it))
@@ -136,19 +136,19 @@ class FirebaseTrackerController @Inject constructor(
         event.putString("c1_id", c1IdToSet)
         event.putString("tamedia_id", tamediaIdToSet)
         // Each campaign value is sent under both a plain key and a utm_ key.
-        campaignsStorage.getCampaign()?.let {
+        campaignsStorage.campaign?.let {
             event.putString("campaign", it)
             event.putString("utm_campaign", it)
         }
-        campaignsStorage.getMedium()?.let {
+        campaignsStorage.medium?.let {
             event.putString("medium", it)
             event.putString("utm_medium", it)
         }
-        campaignsStorage.getSource()?.let {
+        campaignsStorage.source?.let {
             event.putString("source", it)
             event.putString("utm_source", it)
         }
-        campaignsStorage.getReferrer()?.let {
+        campaignsStorage.referrer?.let {
             event.putString("custom_referrer", it)
         }
 
@@ -180,7 +180,7 @@ class FirebaseTrackerController @Inject constructor(
      */
     private fun setSubscriptionExpirationUserProperty() {
         if (PaywallUtils.isInAppSubscribed()) {
-            setUserProperty("subscription_expiration", monthlyPassChecker.getExpirationDateString())
+            setUserProperty("subscription_expiration", monthlyPassChecker.expirationDateString)
         } else setUserProperty("subscription_expiration", "")
     }
 
@@ -189,7 +189,7 @@ class FirebaseTrackerController @Inject constructor(
      */
     private fun setActiveSubscriptionUserProperty() {
         if (PaywallUtils.isInAppSubscribed()) {
-            setUserProperty("active_subscription_type", monthlyPassChecker.getMPassId())
+            setUserProperty("active_subscription_type", monthlyPassChecker.mPassId)
         } else setUserProperty("active_subscription_type", "")
     }
 

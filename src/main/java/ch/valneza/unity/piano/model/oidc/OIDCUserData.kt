@@ -9,5 +9,6 @@ data class OIDCUserData(
     val lastName: String? = null,
     val tamediaId: String? = null,
     val c1UserId: String? = null,
+    val emailVerified: Boolean? = null,
     val exp: Long = 0
 )
