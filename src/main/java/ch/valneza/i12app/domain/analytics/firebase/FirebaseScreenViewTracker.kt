@@ -90,7 +90,7 @@ class FirebaseScreenViewTracker @Inject constructor(
         }
     }
 
-    private fun trackLoginScreen() {
+    fun trackLoginScreen() {
         if (navigator.isFragmentVisible("login_fragment")) {
             getBasicScreenViewEvent("login").run {
                 tracker.sendEvent(this)
