@@ -17,6 +17,7 @@ import ch.valneza.i12app.managers.firebase.FirebaseAuthManager
 import ch.valneza.i12app.managers.firebase.FirebaseDBSyncManager
 import ch.valneza.i12app.managers.interfaces.BookmarkReminderManager
 import ch.valneza.i12app.misc.controller.ApplicationStateController
+import ch.valneza.i12app.misc.controller.BaseStateController
 import ch.valneza.i12app.misc.events.OnResumeAppEvent
 import ch.valneza.i12app.misc.lokalise.LokaliseInitializer
 import ch.valneza.i12app.services.network.Repository
@@ -123,7 +124,10 @@ class TwelveAppApplication : UnityBaseApplication() {
         FcmManager.injectDependencies(repository, metaFeedsManager)
         appUpdateStatusDetector.onAppStart()
         openAppReminderManager.setReminders()
-        eventBus.post(OnResumeAppEvent())
+        applicationStateController.addActivityStateListener(object : BaseStateController.ActivityStateListener {
+            override fun onResume() = eventBus.post(OnResumeAppEvent())
+            override fun onPause() {}
+        })
     }
 
     override fun getUnityTargetConfig(): UnityTargetConfig = targetConfig

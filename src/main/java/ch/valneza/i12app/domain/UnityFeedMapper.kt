@@ -57,10 +57,10 @@ object UnityFeedMapper {
         return resultFeed
     }
 
-    fun convertFeedToArticleItem(url: String?, id: String) =
+    fun convertFeedToArticleItem(articleUrl: String?, articleId: String) =
         ArticleItem(
-            id = id,
-            url = url,
+            id = articleId,
+            url = articleUrl,
         )
 
     fun convertToFeedForBookmarks(

@@ -155,7 +155,7 @@ class UnityStoryDetailsPresenterImpl @Inject constructor(
     }
 
     private fun trackPaywallFeedOnPageChange(feed: Feed) {
-        val articleData = unityLoadedFeeds.getDetailsArticles()[feed.unityId]
+        val articleData = unityLoadedFeeds.detailsArticles[feed.unityId]
         onPaywallFeedTrackEvent(articleData, feed)
     }
 
@@ -279,7 +279,7 @@ class UnityStoryDetailsPresenterImpl @Inject constructor(
             val feed = feeds!![view!!.currentPage]
             if (feed != null) {
                 lastTrackedPaywallId = null
-                val articleData = unityLoadedFeeds.getDetailsArticles()[feed.unityId]
+                val articleData = unityLoadedFeeds.detailsArticles[feed.unityId]
                 onPaywallFeedTrackEvent(articleData, feed)
             }
         }

@@ -17,9 +17,8 @@ class AppOpenReminderWorker(
 ) : Worker(context, workerParams) {
 
     override fun doWork(): Result {
-        val week = tags.firstNotNullOfOrNull {
-            it.removePrefix(WorkManagerController.APP_OPEN).takeIf { rest -> rest != it }?.toIntOrNull()
-        } ?: return Result.failure()
+        val week = tags.firstOrNull { it.startsWith(WorkManagerController.APP_OPEN) }
+            ?.removePrefix(WorkManagerController.APP_OPEN)?.toIntOrNull() ?: return Result.failure()
         // A cancelled or already shown reminder has no fire time left.
         if (OpenAppReminderPreferenceUtils.getFireTimeForWeek(week) == -1L) return Result.success()
         OpenAppReminderPreferenceUtils.setReminderFireTimeForWeek(week, -1)

@@ -43,7 +43,7 @@ fun TextView.fixLinkEndArrow() {
     // arrow added.
     if (drawableIcon != null) {
         val imageSpan = VerticalAlignmentImageSpan(drawableIcon, ImageSpan.ALIGN_BASELINE).apply {
-            setVerticalAlignmentAdjustValue(convertDpToPixels(context, 0)) // 0 dp
+            setVerticalAlignmentAdjustValue(context.convertDpToPixels(0)) // 0 dp
         }
         // The icon covers only the last character, so it lands on the arrow only when the arrow
         // ends the text, e.g. "a ↗" becomes "a   ↗" with the span on [4, 5).

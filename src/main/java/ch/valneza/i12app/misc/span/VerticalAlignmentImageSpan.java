@@ -10,8 +10,15 @@ import android.text.style.ImageSpan;
  */
 public class VerticalAlignmentImageSpan extends ImageSpan {
 
+    private int verticalAlignmentAdjustValue;
+
     public VerticalAlignmentImageSpan(Drawable drawable, int verticalAlignment) {
         super(drawable, verticalAlignment);
+    }
+
+    /** Pixels the image is moved down from the line centre. */
+    public void setVerticalAlignmentAdjustValue(int verticalAlignmentAdjustValue) {
+        this.verticalAlignmentAdjustValue = verticalAlignmentAdjustValue;
     }
 
     @Override
@@ -19,7 +26,7 @@ public class VerticalAlignmentImageSpan extends ImageSpan {
         Drawable drawable = getDrawable();
         canvas.save();
         Paint.FontMetricsInt metrics = paint.getFontMetricsInt();
-        int transY = y + (metrics.descent + metrics.ascent) / 2 - drawable.getBounds().bottom / 2;
+        int transY = y + (metrics.descent + metrics.ascent) / 2 - drawable.getBounds().bottom / 2 + verticalAlignmentAdjustValue;
         canvas.translate(x, transY);
         drawable.draw(canvas);
         canvas.restore();

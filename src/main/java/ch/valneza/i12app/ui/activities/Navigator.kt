@@ -213,14 +213,14 @@ class Navigator @Inject constructor(
     }
 
     fun openMyAccountScreen() {
-        val myAccountPage = userAccountConfigProvider.myAccountLink
+        val myAccountPage = userAccountConfigProvider.getMyAccountLink()
         activityContext.openExternalBrowser(myAccountPage, true)
     }
 
     fun showLoginScreenOverlay(email: String? = null) {
         // With OIDC, a null login URL opens nothing. Otherwise only the account and abo-active
         // screens are hidden; no login fragment is added here.
-        if (paywallSystemManager.isOIDCLogin) {
+        if (paywallSystemManager.isOIDCLogin()) {
             paywallSystemManager.getOIDCLoginUrl(email)?.let {
                 activityContext.openExternalBrowser(it, true)
             }
@@ -312,7 +312,7 @@ class Navigator @Inject constructor(
             FeedUtils.getSingleElementEdition(), 0
         )
         storyDetailParams.setIsAppOpenedByCurrentArticleClickEvent(isExternalArticle)
-        storyDetailParams.deepLink = isDeepLink
+        storyDetailParams.isDeepLink = isDeepLink
         // When details are already open, the new details screen gets a unique tag such as
         // "details_fragment_tag" + 12345 and is pushed on detailsStack, so back pops it first. The
         // first details screen keeps the plain tag, so lookups by DETAILS_FRAGMENT_TAG still find
@@ -420,7 +420,7 @@ class Navigator @Inject constructor(
             val detailsFragment =
                 fragmentManager.findFragmentByTag(DETAILS_FRAGMENT_TAG) as UnityStoryDetailsContainerFragment?
             if (detailsFragment != null) {
-                val presenter = detailsFragment.presenter
+                val presenter = detailsFragment.getPresenter()
                 if (presenter != null) {
                     isFromExternalLink = presenter.isAppOpenedFromExternalArticle
                 }
@@ -773,15 +773,15 @@ class Navigator @Inject constructor(
     }
 
     fun openOIDCLogout() {
-        paywallSystemManager.oidcLogoutUrl?.let { activityContext.openExternalBrowser(it, true) }
+        paywallSystemManager.getOIDCLogoutUrl()?.let { activityContext.openExternalBrowser(it, true) }
     }
 
     fun openPianoOverlayUrl(url: String) {
         // Nothing opens while the C1 paywall overlay is active. OIDC login uses the external
         // browser, otherwise the internal one.
-        if (paywallSystemManager.isOIDCLogin && !paywallSystemManager.isC1PaywallOverlayActive) {
+        if (paywallSystemManager.isOIDCLogin() && !paywallSystemManager.isC1PaywallOverlayActive()) {
             activityContext.openExternalBrowser(url, true)
-        } else if (!paywallSystemManager.isC1PaywallOverlayActive) {
+        } else if (!paywallSystemManager.isC1PaywallOverlayActive()) {
             activityContext.openInternalBrowser(url)
         }
     }
@@ -791,8 +791,8 @@ class Navigator @Inject constructor(
      */
     fun openRegistrationScreen() {
         // A null OIDC registration URL opens nothing and does not fall back to the overlay.
-        if (paywallSystemManager.isOIDCLogin) {
-            paywallSystemManager.oidcRegistrationUrl?.let {
+        if (paywallSystemManager.isOIDCLogin()) {
+            paywallSystemManager.getOIDCRegistrationUrl()?.let {
                 activityContext.openExternalBrowser(it, true)
             }
         } else {
@@ -802,7 +802,7 @@ class Navigator @Inject constructor(
 
 
     fun openDeleteAccountPage() {
-        userAccountConfigProvider.deleteAccountLink?.let {
+        userAccountConfigProvider.getDeleteAccountLink()?.let {
             activityContext.openExternalBrowser(it, true)
         }
     }

@@ -19,7 +19,7 @@ class UnityDetailsFragmentsAdapter(
     private val feedList: List<Feed>?,
     private val scrollListener: OnScrollListener?,
     private val articleLengthListener: UnityArticleListener?,
-    private val articleLoadedCallback: (UnityArticle?) -> Unit
+    private val articleLoadedCallback: (UnityArticle) -> Unit
 ) : SmartFragmentStatePagerAdapter(fragmentManager) {
 
     companion object {
@@ -39,10 +39,10 @@ class UnityDetailsFragmentsAdapter(
         val fragment = StoryDetailsDescendantFragment.newInstance(articleItem?.feed, articleItem?.id, null)
 
         fragment.apply {
-            setOnScrollListener(scrollListener)
-            setArticleLoadedCallback(articleLoadedCallback)
-            setNextArticles(getNextItemsList(position))
-            setArticleLengthListener(articleLengthListener)
+            onScrollListener = scrollListener
+            articleLoadedCallback = this@UnityDetailsFragmentsAdapter.articleLoadedCallback
+            nextArticles = getNextItemsList(position)
+            articleLengthListener = this@UnityDetailsFragmentsAdapter.articleLengthListener
         }
         return fragment
     }

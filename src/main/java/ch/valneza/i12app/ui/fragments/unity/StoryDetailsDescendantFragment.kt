@@ -170,12 +170,12 @@ open class StoryDetailsDescendantFragment : UnityStoryDetailFragment(){
         }
 
 
-        storySlideNavigator.setOpenSlideShowListener(object : OpenSlideShowListener {
+        storySlideNavigator.openSlideShowListener = object : OpenSlideShowListener {
             override fun openSlideShow() {
                 articleEventsHandler.openSlideShow()
             }
 
-        })
+        }
     }
 
     override fun onCreateView(
@@ -210,7 +210,7 @@ open class StoryDetailsDescendantFragment : UnityStoryDetailFragment(){
     private var entitlementLoadingListener: (Boolean, Boolean) -> Unit =
         { isFeedsLoadedPressedNow: Boolean, _ ->
             if (isFeedsLoadedPressedNow) {
-                loadStory(shouldTrackScreenView = true)
+                loadStory()
             }
         }
 
@@ -236,7 +236,7 @@ open class StoryDetailsDescendantFragment : UnityStoryDetailFragment(){
             null, unityTamediaManager
         )
 
-        setContentScrollCallback { l, t ->
+        contentScrollCallback = { l, t ->
             updateReadProgress(t)
             // oldX and oldY hold the previous scroll position; both start at 0 and are updated
             // after being reported.
@@ -287,7 +287,7 @@ open class StoryDetailsDescendantFragment : UnityStoryDetailFragment(){
         article = result.unityArticle
         unityLoadedFeeds.addLoadedUnityArticle(result.unityArticle)
 
-        storyTrackingHandler.setArticle(article)
+        storyTrackingHandler.article = article
 
         super.openStory(result)
         readProgressBar?.beVisible()
@@ -443,7 +443,7 @@ open class StoryDetailsDescendantFragment : UnityStoryDetailFragment(){
         // that moment, the adapter stays null and later nextArticles values are ignored.
         if (isAdded && nextArticles != null) {
             NextArticleAdapter(nextArticles!!) {
-                if (it.isPrevArticle()) {
+                if (it.isPrevArticle) {
                     EventBus.getDefault().post(OpenPrevStoryEvent())
                 } else {
                     EventBus.getDefault().post(OpenNextStoryEvent())
@@ -560,7 +560,7 @@ open class StoryDetailsDescendantFragment : UnityStoryDetailFragment(){
             return true
         }
 
-        override fun getArticleCommunityData(article: UnityArticle): LiveData<StoryCommunityStatus>? {
+        override fun getArticleCommunityData(article: UnityArticle): LiveData<StoryCommunityStatus?>? {
             return null
         }
 

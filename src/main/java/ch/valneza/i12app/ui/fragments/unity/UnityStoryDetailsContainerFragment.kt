@@ -163,7 +163,7 @@ class UnityStoryDetailsContainerFragment : Fragment(), StoryDetailsFragmentView 
 
         val listOfUnityArticles = getArticleItems()
 
-        val unityFeeds = detailsFragmentPresenter?.getFeeds()
+        val unityFeeds = detailsFragmentPresenter?.feeds
         val unityScrollListener = getToolbarPresenter()?.getOnScrollListener()
         val articleLengthCallback = articleLengthListener
         // A bound reference to the presenter held when the adapter is built. It throws here if
@@ -184,8 +184,8 @@ class UnityStoryDetailsContainerFragment : Fragment(), StoryDetailsFragmentView 
         viewPager!!.setOnPageChangeListener(onPageChangeListener)
     }
 
-    private fun getArticleItems(): List<ArticleItem> {
-        val edition = detailsFragmentPresenter?.getEdition()
+    private fun getArticleItems(): List<ArticleItem?> {
+        val edition = detailsFragmentPresenter?.edition
         // Bookmark and single-article editions take their items from the presenter. Every other
         // edition, including a null one, is looked up by id in the loaded feeds. A null result
         // anywhere becomes an empty list.
@@ -193,7 +193,7 @@ class UnityStoryDetailsContainerFragment : Fragment(), StoryDetailsFragmentView 
             detailsFragmentPresenter?.getBookmarksArticleItems() ?: emptyList()
         else if (edition?.id == "SINGLE_ARTICLE_EDITION")
             detailsFragmentPresenter?.getSingleArticleItems() ?: emptyList()
-        else unityLoadedFeeds?.findArticlesForEditionId(detailsFragmentPresenter?.getEdition()?.id)
+        else unityLoadedFeeds?.findArticlesForEditionId(detailsFragmentPresenter?.edition?.id)
             ?: emptyList()
     }
 

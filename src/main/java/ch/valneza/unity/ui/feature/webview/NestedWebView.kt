@@ -66,6 +66,13 @@ open class NestedWebView : Html5WebView, NestedScrollingChild {
         return handled
     }
 
+    /** Pinch zoom without the on-screen zoom buttons. */
+    fun supportZoom() {
+        settings.setSupportZoom(true)
+        settings.builtInZoomControls = true
+        settings.displayZoomControls = false
+    }
+
     override fun setNestedScrollingEnabled(enabled: Boolean) {
         childHelper.isNestedScrollingEnabled = enabled
     }

@@ -206,7 +206,7 @@ class WebViewFragment : Fragment() {
                 wfWebView?.run {
                     // Progress runs from the top to the last scroll position. For example, a range
                     // of 3000 px and a height of 1000 px give a max of 2000, so t = 500 shows 25%.
-                    progresBar.max = verticalScrollRange - height
+                    progresBar.max = verticalScroll - height
                     progresBar.progress = t
                 }
             }
