@@ -36,7 +36,7 @@ class SlideshowManager @Inject constructor() {
 
     fun getFullscreenPositionChangedData(): LiveData<SlideshowStateModel> = fullscreenPositionChanged
 
-    fun setFullscreenSlideshowModel(slideshowStateModel: SlideshowStateModel) {
+    fun setFullscreenSlideshowModel(slideshowStateModel: SlideshowStateModel?) {
         this.selectedFullscreenSlideshowItem = slideshowStateModel
     }
 

@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 class SlideshowStateModel(
         val id: String,
-        val slides: List<Image>,
+        val slides: List<Image?>,
         val story: UnityArticle?,
 
         var currentSlidePosition: Int,

@@ -190,26 +190,24 @@ open class FullscreenSlideshowFragment : Fragment() {
 
     private fun prepareCircularPagerHelper(stateModel: SlideshowStateModel) {
         imageSize = stateModel.slides.size
-        binding.usffTitleTextView.text = stateModel.story?.title?.fromHtml()
-        // First and last flags both follow isSingleImage, so a single image is treated as both
-        // ends.
+        binding.usffTitleTextView.text = stateModel.story?.getTitle()?.fromHtml()
+        // isSingleImage and isEmbededSlideShow both follow the model's isSingleImage.
         circularPagerHelper = CircularPagerHelper(
             viewPager = binding.usffViewPager,
             images = stateModel.slides,
             story = stateModel.story,
             eventHandler = getEventHandler(),
-            templateId = R.layout.unity_slide_fullscreen_page,
+            resId = R.layout.unity_slide_fullscreen_page,
             isFullscreen = true,
-            startPosition = stateModel.currentSlidePosition,
-            closeCallback = { close() },
-            isFirstItem = stateModel.isSingleImage,
-            isLastItem = stateModel.isSingleImage,
-            totalItems = stateModel.slides.size,
-            shouldShowActionBar = shouldShowActionBar(),
-            tenantGroup = unityTargetConfig.getUnityTenantsGroup(),
-            slideshowEventHandler = null,
-            urlLinkStyle = linkStyle.getUrlLinkStyle(context),
-            lifecycleOwner = viewLifecycleOwner
+            startItemPosition = stateModel.currentSlidePosition,
+            flingCallback = { close() },
+            isSingleImage = stateModel.isSingleImage,
+            isEmbededSlideShow = stateModel.isSingleImage,
+            slideShowCount = stateModel.slides.size,
+            showActionBar = shouldShowActionBar(),
+            unityTenantsGroup = unityTargetConfig.unityTenantsGroup,
+            linkStyle = linkStyle.getUrlLinkStyle(context),
+            viewLifecycleOwner = viewLifecycleOwner
         )
 
         changeVisibilityViewsByTenantsGroup()
@@ -234,18 +232,17 @@ open class FullscreenSlideshowFragment : Fragment() {
             images = images,
             story = unityArticle,
             eventHandler = getEventHandler(),
-            templateId = R.layout.unity_slide_fullscreen_page,
+            resId = R.layout.unity_slide_fullscreen_page,
             isFullscreen = true,
-            totalItems = unityArticle.content?.slideshow?.slideCount ?: images.size,
-            shouldShowActionBar = shouldShowActionBar(),
-            tenantGroup = unityTargetConfig.getUnityTenantsGroup(),
-            closeCallback = null,
-            isFirstItem = false,
-            isLastItem = true,
-            lifecycleOwner = viewLifecycleOwner,
-            urlLinkStyle = linkStyle.getUrlLinkStyle(context),
-            startPosition = 0,
-            slideshowEventHandler = null
+            slideShowCount = unityArticle.content?.slideshow?.slideCount ?: images.size,
+            showActionBar = shouldShowActionBar(),
+            unityTenantsGroup = unityTargetConfig.unityTenantsGroup,
+            flingCallback = null,
+            isSingleImage = false,
+            isEmbededSlideShow = true,
+            viewLifecycleOwner = viewLifecycleOwner,
+            linkStyle = linkStyle.getUrlLinkStyle(context),
+            startItemPosition = 0,
 
         )
 
@@ -257,9 +254,9 @@ open class FullscreenSlideshowFragment : Fragment() {
 
     private fun changeVisibilityViewsByTenantsGroup() {
         // Disco/12 apps hide the title and show the page counter. PROMETHEUS hides the counter.
-        binding.usffTitleTextView.isVisible = !unityTargetConfig.isDiscoOr12App()
+        binding.usffTitleTextView.isVisible = !unityTargetConfig.isDiscoOr12App
         binding.usffPageCounterTextView.isVisible =
-            unityTargetConfig.getUnityTenantsGroup() != UnityTenantsGroup.PROMETHEUS
+            unityTargetConfig.unityTenantsGroup != UnityTenantsGroup.PROMETHEUS
     }
 
     @SuppressLint("SetTextI18n")
@@ -274,8 +271,8 @@ open class FullscreenSlideshowFragment : Fragment() {
                     slideShowViewModel.onCurrentPageChanged(
                         images,
                         newPosition,
-                        isPagerInit = true,
-                        count = imageSize
+                        isFullscreen = true,
+                        size = imageSize
                     )
                     slideShowViewModel._slides.value?.let {
                         val slideCount = it.content?.slideshow?.slideCount ?: 0
@@ -299,7 +296,7 @@ open class FullscreenSlideshowFragment : Fragment() {
                         }
                     }
                 } else {
-                    if (unityTargetConfig.getUnityTenantsGroup() == UnityTenantsGroup.DISCO) {
+                    if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.DISCO) {
                         trackFullscreenGallerySwipeForDisco(newPosition)
                     }
                 }
@@ -315,10 +312,10 @@ open class FullscreenSlideshowFragment : Fragment() {
         unityArticle?.let {
             trackingManager.trackGallerySwipe(
                 article = it,
-                articleId = unityArticle?.id,
-                previousSlideIndex = previousSlideIndex,
-                newSlideshowIndex = newPosition,
-                isFullscreenMode = true
+                slideShowId = unityArticle?.id,
+                lastPictureIndex = previousSlideIndex,
+                currentPictureIndex = newPosition,
+                isFullscreen = true
             )
             previousSlideIndex = newPosition
         }
@@ -339,16 +336,16 @@ open class FullscreenSlideshowFragment : Fragment() {
 
     @SuppressLint("SetTextI18n")
     private fun setItemsCount(position: Int) {
-        if (unityTargetConfig.isDiscoOr12App()) {
+        if (unityTargetConfig.isDiscoOr12App) {
             // Position 0 is shown as 1. With 12 slides, position 0 reads "1 / 12".
             val pos = if (position == 0) 1 else position
             binding.usffPageCounterTextView.text =
-                "$pos / ${circularPagerHelper?.getSlideShowCount()}"
+                "$pos / ${circularPagerHelper?.slideShowCount}"
         }
     }
 
     private fun addNewSlideshowItems(slides: List<UnityArticle.EmbeddedStandaloneSlide>) {
-        addNewItems(storySlideshowUtils.getSlideshowImages(slides))
+        addNewItems(storySlideshowUtils.getSlideshowImages(slides) as List<Image>)
     }
 
     internal fun close() {

@@ -34,7 +34,7 @@ import com.github.chrisbanes.photoview.PhotoView
  */
 class SlideshowFullscreenViewPagerAdapter(
     val context: Context,
-    private val items: List<Image>,
+    private val items: List<Image?>,
     resId: Int,
     private val story: UnityArticle?,
     private val eventHandler: UnityArticleCommunityEventsHandler?,

@@ -16,7 +16,7 @@ import com.github.chrisbanes.photoview.PhotoView
 import java.lang.ref.WeakReference
 
 internal class CircularPagerHelper(private val viewPager: CustomViewPager,
-                                   private val images: List<Image>,
+                                   private val images: List<Image?>,
                                    private val story: UnityArticle?,
                                    private val eventHandler: UnityArticleCommunityEventsHandler?,
                                    private val resId: Int,
@@ -76,10 +76,10 @@ internal class CircularPagerHelper(private val viewPager: CustomViewPager,
         val context = contextWeakRef.get() ?: return
         adapter = if (isFullscreen) SlideshowFullscreenViewPagerAdapter(context, images, resId, story,
             eventHandler, flingCallback,
-            isSingleImage = isSingleImage, showActionBar = showActionBar, slideShowCount = slideShowCount,
-            unityTenantsGroup = unityTenantsGroup, linkSpanTextStyle = linkStyle, initialImageKey = story?.imageKey,
-            lifecycleOwner = viewLifecycleOwner)
-        else SlideshowViewPagerAdapter(context, images, resId,unityPreferenceUtils, linkStyle, unityTenantsGroup, initialImageKey = story?.imageKey)
+            isSingleImage = isSingleImage, showActionBar = showActionBar, slideshowCount = slideShowCount,
+            unityTenantsGroup = unityTenantsGroup, linkStyle = linkStyle, imageKey = story?.imageKey,
+            viewLifecycleOwner = viewLifecycleOwner)
+        else SlideshowViewPagerAdapter(context, images, resId,unityPreferenceUtils, linkStyle, unityTenantsGroup, imageKey = story?.imageKey)
         adapter.setSlideClickCallback { image ->
             slideClickCallback?.invoke(image)
         }

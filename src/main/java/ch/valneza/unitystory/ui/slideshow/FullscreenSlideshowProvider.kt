@@ -14,7 +14,7 @@ class FullscreenSlideshowProvider(private val unityTargetConfig: UnityTargetConf
     fun prepareFullscreenSlideshow(
         clickedImage: Image?,
         story: UnityArticle?,
-        slideshowElementImages: List<Image>? = null,
+        slideshowElementImages: List<Image?>? = null,
         slideshowElementSlidePosition: Int? = null
     ): FullscreenSlideshowModel {
         /**

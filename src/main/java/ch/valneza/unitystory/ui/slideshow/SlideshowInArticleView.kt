@@ -16,7 +16,7 @@ import ch.valneza.unitystory.misc.events.UnityArticleEventsHandler
 internal class SlideshowInArticleView(
     val slideshowId: String,
     context: Context,
-    images: List<Image>,
+    images: List<Image?>,
     story: UnityArticle?,
     eventHandler: UnityArticleEventsHandler,
     unityStoryComponent: UnityStoryComponent
@@ -72,7 +72,7 @@ internal class SlideshowInArticleView(
         }
     }
 
-    fun addNewItems(items: List<Image>) {
+    fun addNewItems(items: List<Image?>) {
         // The pager is looked up on each call. Nothing happens if it is absent.
         findViewById<SlideshowInArticleViewPager>(R.id.usisViewPager)?.addNewItems(items)
     }

@@ -87,34 +87,34 @@ class SlideshowInArticleViewPager : CustomViewPager {
                 R.layout.unity_disco_slide_layout
             },
             false,
-            placeHolder = unityTargetConfig.unityTenantsGroup,
+            unityTenantsGroup = unityTargetConfig.unityTenantsGroup,
             unityPreferenceUtils = unityPreferenceUtils,
-            urlStyle = linkStyle.getUrlLinkStyle(context)
+            linkStyle = linkStyle.getUrlLinkStyle(context)
         )
 
-        circularPagerHelper.slideClickCallback = { image ->
+        circularPagerHelper.setSlideClickCallback { image ->
             val model = fullscreenSlideshowComposer
                 .prepareFullscreenSlideshow(
-                    currentImage = image,
-                    unityArticle = story,
-                    images = images,
-                    currentItem = currentItem
+                    clickedImage = image,
+                    story = story,
+                    slideshowElementImages = images,
+                    slideshowElementSlidePosition = currentItem
                 )
 
             slideshowViewPagerViewModel.openFullScreen(
-                contentId = id,
+                id = id,
                 images = model.images,
-                unityArticle = story,
-                imagePosition = model.slidePosition,
-                showZoom = model.images.size < 2
+                story = story,
+                currentSlidePosition = model.slidePosition,
+                isSingleImage = model.images.size < 2
             )
         }
 
-        circularPagerHelper.slideshowSwipeCallback = { position ->
+        circularPagerHelper.setSlideshowSwipeCallback { position ->
             slideshowViewPagerViewModel.onCurrentPageChanged(
                 images = this@SlideshowInArticleViewPager.images,
-                newPagePosition = position,
-                nextPage = false
+                page = position,
+                isFullscreen = false
             )
         }
     }
@@ -123,7 +123,7 @@ class SlideshowInArticleViewPager : CustomViewPager {
      * The list is cleared and refilled rather than replaced, so the list object passed to
      * CircularPagerHelper stays the same.
      */
-    fun addNewItems(items: List<Image>) {
+    fun addNewItems(items: List<Image?>) {
         val list = mutableListOf<Image?>()
         list.addAll(this.images)
         list.addAll(items)
@@ -183,7 +183,7 @@ class SlideshowInArticleViewPager : CustomViewPager {
             slideshowStateModel: SlideshowStateModel,
             currentImage: Image?
         ) {
-            if (unityTargetConfig.isDiscoOr12App()) {
+            if (unityTargetConfig.isDiscoOr12App) {
                 // Matches by image id; if no image matches, the current item stays as it is.
                 val index = images.indexOfFirst { it?.id == slideshowStateModel.currentImage?.id }
                 if (index != -1) {

@@ -25,7 +25,7 @@ import ch.valneza.unitystory.R
  */
 open class SlideshowViewPagerAdapter(
     private val context: Context,
-    private val items: List<Image>,
+    private val items: List<Image?>,
     private val resId: Int,
     private var unityPreferenceUtils: UnityPreferenceUtils? = null,
     private val linkStyle: UnityLinkSpanTextStyle? = null,

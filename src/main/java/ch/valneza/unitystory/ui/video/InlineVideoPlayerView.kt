@@ -179,7 +179,7 @@ class InlineVideoPlayerView(
                 getStoryCalculatedDetailsFontSize(context.resources.getDimensionPixelSize(R.dimen.unity_video_caption_data_text_size)).toFloat(),
             )
         }
-        binding.usivpDurationTextView.text = TimeUtils.Format.duration(element.duration)
+        binding.usivpDurationTextView.text = TimeUtils.Format.duration(element.duration.toLong())
         binding.usivpThumbnailImageView.loadImageWithPlaceholder(element.thumbnail)
         // Clicks start playback only before a player exists. After that, the player view receives
         // the interaction.
@@ -275,12 +275,12 @@ class InlineVideoPlayerView(
                 VideoElement(
                     mediaElement = element,
                     storyId = storyId,
-                    categoryName = categoryName,
+                    mainCategoryName = categoryName,
                     adsPlaceholders = adsPlaceholders
                 ),
                 unityTargetConfig,
-                videoPortalUseCase?.getVideoConfig(),
-                videoPortalUseCase?.getAdConfig()
+                videoPortalUseCase?.videoConfig,
+                videoPortalUseCase?.adConfig
             )
         }
         // Tracked on every inline play, after the player has been set up.
@@ -302,12 +302,12 @@ class InlineVideoPlayerView(
             lifecycleOwner.lifecycle.run {
                 addObserver(
                     VideoViewLifecycleObserver(
-                        jwPlayerView = usivpPlayerView,
+                        playerView = usivpPlayerView,
                         listOf(
                             PlaybackStateHandler(),
                             AdHandler(
                                 binding.usivapAdButtonsPanel.root,
-                                videoPortalUseCase?.getVideoConfig(),
+                                videoPortalUseCase?.videoConfig,
                                 null
                             ),
                             trackingHandler,

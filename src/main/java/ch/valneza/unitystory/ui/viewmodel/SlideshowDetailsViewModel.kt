@@ -25,11 +25,9 @@ class SlideshowDetailsViewModel @Inject constructor(
     /**
      * State lives in the SlideshowManager singleton, not in this ViewModel, so it outlives it.
      */
-    fun setSlideshowStateModel(slideshowStateModel: SlideshowStateModel) =
-        SlideshowManager.getInstance().setFullscreenSlideshowModel(slideshowStateModel)
-
-    fun getSlideshowStateModel(): SlideshowStateModel? =
-        SlideshowManager.getInstance().getFullscreenSlideshowModel()
+    var slideshowStateModel: SlideshowStateModel?
+        get() = SlideshowManager.getInstance().getFullscreenSlideshowModel()
+        set(value) = SlideshowManager.getInstance().setFullscreenSlideshowModel(value)
 
     fun slideItemClicked(){
         // Toggles only between VISIBLE and GONE. Any other state leaves both values unchanged.

@@ -36,9 +36,9 @@ class SlideshowViewPagerViewModel @Inject constructor(
     var lastPictureIndex = 1
 
     init {
-        slideshowManager.fullscreenPositionChangedData.observeForever {
+        slideshowManager.getFullscreenPositionChangedData().observeForever {
             // PROMETHEUS tenants only react to changes of their own slideshow
-            if (unityTargetConfig.getUnityTenantsGroup() == UnityTenantsGroup.PROMETHEUS && it?.id != slideShowId) {
+            if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS && it?.id != slideShowId) {
                 return@observeForever
             }
             // A null state model is ignored and the listener is not called.
@@ -61,7 +61,7 @@ class SlideshowViewPagerViewModel @Inject constructor(
 
     fun openFullScreen(
         id: String,
-        images: List<Image>,
+        images: List<Image?>,
         story: UnityArticle?,
         currentSlidePosition: Int,
         isSingleImage: Boolean,
@@ -87,7 +87,7 @@ class SlideshowViewPagerViewModel @Inject constructor(
         }
     }
 
-    fun onCurrentPageChanged(images: List<Image>, page: Int, isFullscreen: Boolean) {
+    fun onCurrentPageChanged(images: List<Image?>, page: Int, isFullscreen: Boolean) {
 
         article?.let {
             // Pages are 1-based, so page 3 maps to images[2].
@@ -111,7 +111,7 @@ class SlideshowViewPagerViewModel @Inject constructor(
      * Returns null for an out-of-range index, such as page 0, which gives -1; the swipe is then
      * tracked with a null id and caption.
      */
-    private fun getImageItem(images: List<Image>, current: Int): Image? =
+    private fun getImageItem(images: List<Image?>, current: Int): Image? =
         if (current in images.indices) {
             images[current]
         } else {

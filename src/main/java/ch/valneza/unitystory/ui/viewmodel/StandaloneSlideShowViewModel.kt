@@ -65,7 +65,7 @@ class StandaloneSlideShowViewModel @Inject constructor (
                         Timber.e(response.error.toString())
                     }
                 }
-                Resource.Status.LOADING -> TODO()
+                Resource.Status.LOADING, Resource.Status.EMPTY_DATA -> TODO()
             }
         }
     }
@@ -76,7 +76,7 @@ class StandaloneSlideShowViewModel @Inject constructor (
         openFullScreen()
     }
 
-    private fun initWithArticle(slideShowId: String, article: UnityArticle?) {
+    private fun initWithArticle(slideShowId: String?, article: UnityArticle?) {
         this.slideShowId = slideShowId
     }
 
@@ -137,7 +137,7 @@ class StandaloneSlideShowViewModel @Inject constructor (
                 Resource.Status.ERROR -> {
                     Timber.e(response.error.toString())
                 }
-                Resource.Status.LOADING -> TODO()
+                Resource.Status.LOADING, Resource.Status.EMPTY_DATA -> TODO()
             }
         }
     }

@@ -57,12 +57,12 @@ private fun buildAdvertising(context: Context,
                 val settings = ImaSdkFactory.getInstance().createImaSdkSettings()
                 // French locales get "fr_ch". Every other locale gets "gsw".
                 settings.language = if (Locale.getDefault().language == "fr") "fr_ch" else "gsw"
-                (getActivity(context)
+                (context.getActivity()
                         ?.application as UnityBaseApplication)
                         .provideUnityBaseComponent()
-                        .providePublisherProvidedIdProvider().publisherProvidedId
+                        .providePublisherProvidedIdProvider().getPublisherProvidedId()
                         ?.let {
-                            settings.ppid = it
+                            settings.setPpid(it)
                         }
                 ImaAdvertising(ads, settings)
             }
@@ -73,10 +73,10 @@ private fun buildAdvertising(context: Context,
                     vpaidControls = true
                     // If the ad is skippable, you can set how long a user must wait to press the skip button with the skipOffset property
                     skipOffset = unityTargetConfig.adsParameters.preroll.prerollSkipOffset
-                    skipMessage = getUnityString(context, "SkipIn_xx")
-                    skipText = getUnityString(context, "SkipAd")
+                    skipMessage = context.getUnityString("SkipIn_xx")
+                    skipText = context.getUnityString("SkipAd")
                     // Custom text displayed above the ad while it plays
-                    adMessage = getUnityString(context, "AdDuration_xx")
+                    adMessage = context.getUnityString("AdDuration_xx")
                 }
             }
         }
@@ -126,7 +126,7 @@ private fun getVideoAdUrl(context: Context,
     }.let {
         // Requires the context's activity application to be a UnityBaseApplication, otherwise the
         // cast throws.
-        it + "&cust_params=${(getActivity(context)?.application as UnityBaseApplication)
+        it + "&cust_params=${(context.getActivity()?.application as UnityBaseApplication)
                 .provideUnityBaseComponent()
                 .providePrerollAdsCustomParametersBuilder()
                 .build(item)}"

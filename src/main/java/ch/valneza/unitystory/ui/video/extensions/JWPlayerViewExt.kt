@@ -46,7 +46,7 @@ fun JWPlayerView.setupAndPlayVideo(
                 .playlist(listOf(pi))
                 .advertising(context, pi, item, videoConfig, unityTargetConfig, adConfig)
                 .addCaptionsConfig(videoConfig)
-                .addLogo(videoConfig = videoConfig, cornerLogo = media.corner_logo, isCropped = media.isCroppedVideoAvailable)
+                .addLogo(videoConfig = videoConfig, cornerLogo = media.corner_logo, isCropped = media.isCroppedVideoAvailable())
                 .mute(false)
                 .build()
         )
@@ -71,8 +71,8 @@ fun JWPlayerView.setCloseCaption(
 /**
  * Does nothing if the view, its context or its activity is null.
  */
-fun JWPlayerView?.updateWakeLock(enable: Boolean) {
-    this?.context?.getActivity()?.updateWakeLock(enable)
+fun JWPlayerView?.updateWakeLock(isAdLoaded: Boolean) {
+    this?.context?.getActivity()?.updateWakeLock(isAdLoaded)
 }
 
 // Retries playback of the first playlist item with the fallback URL stored in the view's tag

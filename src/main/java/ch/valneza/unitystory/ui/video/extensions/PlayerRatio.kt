@@ -1,6 +1,6 @@
 package ch.valneza.unitystory.ui.video.extensions
 
-import ch.valneza.unitystory.domain.model.DomainArticleElement
+import ch.valneza.unity.sdk.model.data.MediaElement
 
 private const val WIDE_RATIO = "16:9"
 
@@ -9,4 +9,4 @@ private const val WIDE_RATIO = "16:9"
  * 16:9.
  */
 @Suppress("UNUSED_PARAMETER")
-fun DomainArticleElement.getPlayerRatio(isTablet: Boolean, isAds: Boolean): String = WIDE_RATIO
+fun MediaElement.getPlayerRatio(isTablet: Boolean, isAds: Boolean): String = WIDE_RATIO

@@ -159,7 +159,7 @@ class VideoTrackingHandler(
 
         mediaElement?.let {
             // Only a pause from the PLAYING state on a visible player is tracked.
-            if(playerView?.isVisible() == true && ev?.oldState == PlayerState.PLAYING && trackVideoPauseResume) {
+            if(playerView?.isVisible == true && ev?.oldState == PlayerState.PLAYING && trackVideoPauseResume) {
                 trackingManager?.trackVideoPaused(it, article, articleContent, trackingData, VideoTrackingData(videoTrackingVariety))
             }
         }
@@ -204,7 +204,7 @@ class VideoTrackingHandler(
                 if (duration < lastSeek.toInt()) trackedDurationsRefinedStatus[index] = true
             }
 
-            if (playerView?.isVisible() == true) {
+            if (playerView?.isVisible == true) {
                 if (trackVideoProgress) {
                     mediaElement?.let {
                         // Uses the duration from the player's latest time event, falling back to
