@@ -52,7 +52,7 @@ object UnityStoryInjector {
     }
 
     fun inject(fragment: FullscreenSlideshowFragment) {
-        appComponent(fragment.requireActivity(), fragment.getUnityTargetSpecificDependencies()).inject(fragment)
+        appComponent(fragment.requireActivity(), fragment.unityTargetSpecificDependencies).inject(fragment)
     }
 
     fun inject(fragment: UnityContentRatingFragment) {

@@ -44,7 +44,7 @@ class CommentTrackingHandler @Inject constructor(private val unityTrackingManage
                         if (!seenIndices.contains(itemPos)) {
                             // Sends one event for each newly seen index. A range whose first index
                             // exceeds its last sends nothing.
-                            unityTrackingManager.trackArticleComment(storyTitle = storyTitle, storyPrimaryId = storyId, isNow = isNow == true)
+                            unityTrackingManager.trackArticleComment(articleTitle = storyTitle, storyId = storyId, isNow = isNow == true)
                             seenIndices.add(itemPos)
                         }
                     }

@@ -84,11 +84,11 @@ class OverlayViewFactory(
                     unityTargetConfig.unityTenantsGroup != UnityTenantsGroup.PROMETHEUS
                 ) {
                     val view = ContentRatingContainerView(context)
-                    view.setViewModel(contentRatingViewModel)
+                    view.viewModel = contentRatingViewModel
                     view.setMetaData(
-                        articleId = unityArticle.id,
-                        unityArticle = unityArticle,
-                        storyPosition = contentRatingViewModel.storyTrackModel?.storyPositionPage,
+                        metaDataId = unityArticle.id,
+                        article = unityArticle,
+                        positionPage = contentRatingViewModel.storyTrackModel?.storyPositionPage,
                         isNow = contentRatingViewModel.storyTrackModel?.isNow ?: false,
                         channelUnity = contentRatingViewModel.storyTrackModel?.channelUnity,
                     )
@@ -123,20 +123,20 @@ class OverlayViewFactory(
                 val element = unityArticle.getElementByVideoId(videoElementId) ?: return null
                 val view = InlineVideoPlayerView(
                     context = context,
-                    video = video,
-                    elementMeta = element,
-                    isAdEnabled = unityArticle.isAdsEnabled && !adStatusController.isAdsShouldBeHidden,
-                    viewLifecycleOwner = viewLifecycleOwner,
-                    mainCategoryFullUrlPath = unityArticle.content?.meta?.mainCategoryFullUrlPath,
+                    element = video,
+                    articleElement = element,
+                    showAds = unityArticle.isAdsEnabled && !adStatusController.isAdsShouldBeHidden,
+                    lifecycleOwner = viewLifecycleOwner,
+                    categoryName = unityArticle.content?.meta?.mainCategoryFullUrlPath,
                     trackingManager = trackingManager,
                     unityTamediaManager = unityTamediaManager,
                     unityTargetConfig = unityTargetConfig,
-                    unityArticleId = unityArticle.id,
+                    storyId = unityArticle.id,
                     videoPortalUseCase = videoPortalUseCase,
                     unityPreferenceUtils = unityPreferenceUtils,
                     addDestinationListener = addDestinationListener,
-                    videoAdsPlaceholders = VideoAdsPlaceholders(
-                        contentUrl = unityFBConfigValuesProvider?.getShareUrl(
+                    adsPlaceholders = VideoAdsPlaceholders(
+                        sharingUrl = unityFBConfigValuesProvider?.getShareUrl(
                             unityStoryResult.unityArticle?.content?.meta?.teaser?.default?.url
                         ),
                         appSetAdsScope = unityPreferenceUtils?.appSetAdsScope,
@@ -188,27 +188,26 @@ class OverlayViewFactory(
                 // For waterfall units the list order matters: DfpAd comes first and BbwAd is the
                 // fallback for the same unit. Other units load a single DfpAd with no fallback.
                 view.onBind(
-                    adsToLoad = if (isWaterfallAdUnitId(adUnitId)) {
+                    adQueue = if (isWaterfallAdUnitId(adUnitId)) {
                         listOf(
                             AdType.DfpAd(
-                                adUnitId = adUnitId,
-                                unityArticle = unityArticle,
-                                unityShareUrl = unityStoryResult.shareUrl,
-                                isWaterfall = true,
+                                dfpAdUnitId = adUnitId,
+                                story = unityArticle,
+                                shareUrl = unityStoryResult.shareUrl,
                             ),
-                            AdType.BbwAd(adUnitId = adUnitId),
+                            AdType.BbwAd(dfpAdUnitId = adUnitId),
                         )
                     } else {
                         listOf(
                             AdType.DfpAd(
-                                adUnitId = adUnitId,
-                                unityArticle = unityArticle,
-                                unityShareUrl = unityStoryResult.shareUrl,
+                                dfpAdUnitId = adUnitId,
+                                story = unityArticle,
+                                shareUrl = unityStoryResult.shareUrl,
                             ),
                         )
                     },
-                    isBelowFold = false,
-                    startAdsCorrelator = unityStoryViewModel.correlator,
+                    isWithLoad = true,
+                    correlator = unityStoryViewModel.correlator,
                 )
 
                 return view
@@ -224,10 +223,10 @@ class OverlayViewFactory(
 
                 val view = elementSlideshowImages?.let {
                     SlideshowInArticleView(
-                        id = elementId,
+                        slideshowId = elementId,
                         context = context,
-                        images = it,
-                        unityArticle = unityArticle,
+                        images = it.filterNotNull(),
+                        story = unityArticle,
                         eventHandler = eventHandler,
                         unityStoryComponent = unityStoryComponent
                     )

@@ -137,9 +137,9 @@ class StoryDetailsJSObject(
     @JavascriptInterface
     fun getTenantHost(): String {
         if (unityDataConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS) {
-            return unityFBConfigValuesProvider.rootURLsModel?.webviewTeaser ?: ""
+            return unityFBConfigValuesProvider.getRootURLsModel()?.webviewTeaser ?: ""
         }
-        return unityFBConfigValuesProvider.webSiteUrl ?: ""
+        return unityFBConfigValuesProvider.getWebSiteUrl() ?: ""
     }
 
     @JavascriptInterface
@@ -270,10 +270,10 @@ class StoryDetailsJSObject(
             val model = fullscreenSlideshowComposer.prepareFullscreenSlideshow(image, article, null)
             slideshowViewPagerViewModel.openFullScreen(
                 elementId,
-                model.images,
+                model.images.filterNotNull(),
                 article,
                 model.slidePosition,
-                openedInSlideshow = model.images.size < 2
+                isSingleImage = model.images.size < 2
             )
         }
     }
@@ -351,7 +351,7 @@ class StoryDetailsJSObject(
     private fun changeOverlayPosition(elementId: String, position: String) {
         if (elementId == "storyTitle") {
             val positionInPixels = position.toFloat() * webView.resources.displayMetrics.density
-            overlayViewModel?.setHeaderPos((positionInPixels -
+            overlayViewModel?.headerPos = ((positionInPixels -
                     webView.scrollY - ((webView.layoutParams as? ViewGroup.MarginLayoutParams)
                 ?.topMargin ?: 0)).toInt())
         } else {
@@ -439,7 +439,7 @@ class StoryDetailsJSObject(
     }
 
     private fun getOverlaysWidth(): Int {
-        if(unityDataConfig.isPrometheusApp()) {
+        if(unityDataConfig.isPrometheusApp) {
             return ViewGroup.LayoutParams.MATCH_PARENT
         }
         val maxWidthInPixels = context.convertDpToPixels(MAX_WIDTH)
@@ -471,7 +471,7 @@ class StoryDetailsJSObject(
     fun addNewSlideshowItems(model: EmbeddedSlidesModel) {
         model.slides?.let {
             val images = storySlideshowUtils.getSlideshowImages(it)
-            (overlays.findViewWithTag<View>(model.id) as? SlideshowInArticleView)?.addNewItems(images)
+            (overlays.findViewWithTag<View>(model.id) as? SlideshowInArticleView)?.addNewItems(images.filterNotNull())
         }
     }
 

@@ -104,7 +104,7 @@ abstract class UnityStoryDetailFragment : Fragment() {
      */
     protected val overlayViewModel: StoryOverlayViewModel by activityViewModels { vmFactory }
     val contentRatingViewModel by viewModels<ContentRatingViewModel> { vmFactory }
-    val slideshowManager = SlideshowManager.instance
+    val slideshowManager = SlideshowManager.getInstance()
 
     @Inject
     lateinit var unityTargetConfig: UnityTargetConfig
@@ -139,10 +139,10 @@ abstract class UnityStoryDetailFragment : Fragment() {
      * These setters reach jsObject and may only be called after onViewCreated.
      */
     protected fun setReportsPositionElementsListener(listener: StoryDetailsJSObject.ReportsPositionElementsListener) {
-        jsObject.setReportsPositionElementListener(listener)
+        jsObject.reportsPositionElementListener = listener
     }
     protected fun setArticleLengthListener(listener: StoryDetailsJSObject.ArticleLengthListener) {
-        jsObject.setArticleLengthListener(listener)
+        jsObject.articleLengthListener = listener
     }
     /**
      * Receives the left and top scroll offsets of the main panel; jsObject gets only the top one.
@@ -150,11 +150,11 @@ abstract class UnityStoryDetailFragment : Fragment() {
     var contentScrollCallback: ((Int, Int) -> Unit)? = null
 
     protected fun setArticleLinksUrlsListener(listener: (String) -> Unit) {
-        jsObject.setArticleLinksUrlsListener(listener)
+        jsObject.articleLinksUrlsListener = listener
     }
 
     protected fun setInfoboxCollapseListener(listener: (Boolean) -> Unit) {
-        jsObject.setInfoboxCollapseListener(listener)
+        jsObject.infoboxCollapseListener = listener
     }
 
     abstract fun getUnityArticleEventsHandler(): UnityArticleEventsHandler
@@ -253,12 +253,12 @@ abstract class UnityStoryDetailFragment : Fragment() {
         }
 
         binding.storyMainPanel?.let {
-            it.setScrollListener(object : SwipeBackLayout.OnScrollListener {
+            it.scrollListener = object : SwipeBackLayout.OnScrollListener {
                 override fun onScroll(l: Int, t: Int) {
                     contentScrollCallback?.invoke(l, t)
                     jsObject.onScroll(t)
                 }
-            })
+            }
             it.unityTargetConfig = unityTargetConfig
             it.isVerticalScrollBarEnabled = false
         }
@@ -297,7 +297,7 @@ abstract class UnityStoryDetailFragment : Fragment() {
                 Timber.d("[stp1] story receive result ")
                 val result = resource.data
                 if (result != null) {
-                    jsObject.setUnityStoryResult(result)
+                    jsObject.unityStoryResult = result
                     openStory(result)
                 } else {
                     activity?.onBackPressed()
@@ -326,11 +326,11 @@ abstract class UnityStoryDetailFragment : Fragment() {
             }
         })
         // jsObject gets the view models before loadStory, so results can reach it.
-        jsObject.setOverlayViewModel(overlayViewModel)
-        jsObject.setUnityStoryViewModel(viewModel)
-        jsObject.setRatingViewModel(contentRatingViewModel)
+        jsObject.overlayViewModel = overlayViewModel
+        jsObject.unityStoryViewModel = viewModel
+        jsObject.ratingViewModel = contentRatingViewModel
 
-        contentRatingViewModel.setStoryTrackModel(arguments?.getSerializable(TRACKING_MODEL) as? UnityStoryTrackModel)
+        contentRatingViewModel.storyTrackModel = arguments?.getSerializable(TRACKING_MODEL) as? UnityStoryTrackModel
         if (storyId != null)
             // The push flag is set only when a story id exists, since loadStory requests nothing
             // otherwise.
@@ -474,20 +474,20 @@ abstract class UnityStoryDetailFragment : Fragment() {
             fullCategoryMainUrl = it.content?.meta?.mainCategoryFullUrlPath
             jsObject.clearOverlays()
             lifecycleScope.launch(Dispatchers.IO) {
-                overlayViewModel.setCommunityStatus(getUnityArticleEventsHandler().getArticleCommunityData(it))
+                overlayViewModel.communityStatus = getUnityArticleEventsHandler().getArticleCommunityData(it)
             }
             binding?.webView?.setTag(R.id.storyId, it.id)
             binding?.webView?.openStory(it, result.storyHtml ?: "")
             overlayViewModel.setStoryDetail(
                 it.id,
                 it.content?.article?.title,
-                it.subTitle
+                it.getSubTitle()
             )
         }
     }
 
     protected fun setViewWrapper(wrapper: ((View) -> View)) {
-        jsObject.setViewWrapper(wrapper)
+        jsObject.viewWrapper = { it?.let(wrapper) }
     }
 
     /**
@@ -510,6 +510,6 @@ abstract class UnityStoryDetailFragment : Fragment() {
     open fun getTargetSpecificDependencies(): StoryTargetSpecificDependencies = StoryTargetSpecificDependencies.getDefault()
 
     protected fun setFooterView(view: ViewGroup) {
-        jsObject.setFooterView(view)
+        jsObject.footerView = view
     }
 }

@@ -22,8 +22,7 @@ internal class UnityWebView : ObservableWebView {
 
     private var videoWebChromeClient = VideoWebChromeClient()
 
-    override val chromeClient: VideoWebChromeClient
-        get() = videoWebChromeClient
+    override fun getChromeClient(): VideoWebChromeClient = videoWebChromeClient
 
     constructor(context: Context) : super(context) {
         this.webChromeClient = videoWebChromeClient

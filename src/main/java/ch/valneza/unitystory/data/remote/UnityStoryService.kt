@@ -1,6 +1,7 @@
 package ch.valneza.unitystory.data.remote
 
 import ch.valneza.unity.sdk.model.data.OEmbed
+import ch.valneza.unity.sdk.model.data.UnityArticle
 import ch.valneza.unitysdk.data.model.polls.PollResult
 import ch.valneza.unitysdk.data.model.polls.PostVotesRequestBody
 import okhttp3.ResponseBody
@@ -47,4 +48,8 @@ interface UnityStoryService {
 
     @GET
     fun loadEmbedHtml(@Url url: String): Call<OEmbed>
+
+    /** A further page of an in-article slideshow (its slides and the next page's url). */
+    @GET
+    suspend fun getSlideshowPage(@Url url: String): UnityArticle?
 }

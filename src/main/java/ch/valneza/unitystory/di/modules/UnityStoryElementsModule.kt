@@ -12,6 +12,7 @@ import ch.valneza.unitystory.domain.elements.builders.disco.helpers.DiscoPollsHa
 import ch.valneza.unitystory.domain.elements.builders.helper.PollsHandlingHelper
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 /**
  * The element builders of a story. Where the tenant groups render an element differently, the
@@ -20,7 +21,7 @@ import dagger.Provides
 @Module
 class UnityStoryElementsModule {
 
-    @Provides
+    @Provides @Named("header")
     fun getHeaderBuilder(unityTargetConfig: UnityTargetConfig, context: Context): HtmlBuilder =
         when (unityTargetConfig.unityTenantsGroup) {
             UnityTenantsGroup.TWELVE_APP -> TwelveAppHeaderBuilder(context)
@@ -28,27 +29,27 @@ class UnityStoryElementsModule {
             else -> HeaderBuilder(context)
         }
 
-    @Provides
+    @Provides @Named("image")
     fun getImageBuilderBuilder(unityTargetConfig: UnityTargetConfig, context: Context): HtmlBuilder =
         if (unityTargetConfig.isDiscoOr12App) DiscoImageBuilder(context) else ImageBuilder(context)
 
-    @Provides
+    @Provides @Named("crossHead")
     fun getCrossHead(unityTargetConfig: UnityTargetConfig, context: Context): HtmlBuilder =
         if (unityTargetConfig.isDiscoOr12App) DiscoCrossHeadBuilder(context) else CrossHeadBuilder(context)
 
-    @Provides
+    @Provides @Named("ad")
     fun getAdBuilder(unityTargetConfig: UnityTargetConfig, context: Context): HtmlBuilder =
         if (unityTargetConfig.isDiscoOr12App) DiscoAdBuilder(context) else AdBuilder(context)
 
-    @Provides
+    @Provides @Named("htmlTextItem")
     fun getHtmlTextItem(unityTargetConfig: UnityTargetConfig, context: Context): HtmlBuilder =
         if (unityTargetConfig.isDiscoOr12App) HtmlTextItemBuilder(context) else GenericBuilder(unityTargetConfig, context)
 
-    @Provides
+    @Provides @Named("separator")
     fun getSeparatorElement(unityTargetConfig: UnityTargetConfig, context: Context): HtmlBuilder =
         if (unityTargetConfig.isDiscoOr12App) DiscoSeparatorBuilder(context) else GenericBuilder(unityTargetConfig, context)
 
-    @Provides
+    @Provides @Named("container")
     fun getContainer(
         unityTargetConfig: UnityTargetConfig,
         context: Context,
@@ -56,7 +57,7 @@ class UnityStoryElementsModule {
     ): HtmlBuilder =
         if (unityTargetConfig.isDiscoOr12App) DiscoContainerBuilder(context, pollsHandlingHelper) else ContainerBuilder(context)
 
-    @Provides
+    @Provides @Named("infobox")
     fun getInfoboxBuilder(
         unityTargetConfig: UnityTargetConfig,
         containerBuilder: DiscoContainerBuilder,
@@ -67,7 +68,7 @@ class UnityStoryElementsModule {
         if (unityTargetConfig.isDiscoOr12App) DiscoInfoboxElementBuilder(context, containerBuilder)
         else InfoboxElementBuilder(context, containerBuilder2, infoboxHeaderBuilder)
 
-    @Provides
+    @Provides @Named("poll")
     fun getPollBuilder(
         context: Context,
         discoPollsHandlingHelper: DiscoPollsHandlingHelper,
@@ -77,7 +78,7 @@ class UnityStoryElementsModule {
         if (unityTargetConfig.isDiscoOr12App) DiscoPollBuilder(context, discoPollsHandlingHelper)
         else PollBuilder(context, pollsHandlingHelper)
 
-    @Provides
+    @Provides @Named("storyEmbed")
     fun getStoryEmbedBuilder(
         unityTargetConfig: UnityTargetConfig,
         context: Context,
@@ -90,22 +91,22 @@ class UnityStoryElementsModule {
     /** All builders of a story; ElementListBuilder keys them by type. */
     @Provides
     fun provideHtmlBuidlers(
-        headerBuilder: HtmlBuilder,
+        @Named("header") headerBuilder: HtmlBuilder,
         internalLinkBuilder: InternalLinkBuilder,
         agencyBuilder: AgencyBuilder,
         quoteBuilder: QuoteBuilder,
-        imageBuilder: HtmlBuilder,
+        @Named("image") imageBuilder: HtmlBuilder,
         videoBuilder: VideoBuilder,
         liveStreamBuilder: LiveStreamBuilder,
         authorBuilder: AuthorBuilder,
-        storyEmbedBuilder: HtmlBuilder,
-        containerBuilder: HtmlBuilder,
-        crossHeadBuilder: HtmlBuilder,
+        @Named("storyEmbed") storyEmbedBuilder: HtmlBuilder,
+        @Named("container") containerBuilder: HtmlBuilder,
+        @Named("crossHead") crossHeadBuilder: HtmlBuilder,
         titleHeaderBuilder: TitleHeaderBuilder,
-        adBuilder: HtmlBuilder,
+        @Named("ad") adBuilder: HtmlBuilder,
         textBlockArrayBuilder: TextBlockArrayBuilder,
         listBuilder: ListBuilder,
-        htmlTextItemBuilder: HtmlBuilder,
+        @Named("htmlTextItem") htmlTextItemBuilder: HtmlBuilder,
         breakingNewsBuilder: DiscoBreakingNewsBuilder,
         interviewSegmentBuilder: InterviewSegmentBuilder,
         commentsIframeBuilder: DiscoCommentsIframeBuilder,
@@ -113,13 +114,13 @@ class UnityStoryElementsModule {
         fullscreenIFrameBuilder: DiscoFullscreenIFrameBuilder,
         footerBuilder: FooterBuilder,
         fullDateTimeBuilder: DiscoFullDateTimeBuilder,
-        infoboxBuilder: HtmlBuilder,
-        pollBuilder: HtmlBuilder,
+        @Named("infobox") infoboxBuilder: HtmlBuilder,
+        @Named("poll") pollBuilder: HtmlBuilder,
         dynamicTeaserBuilder: DiscoDynamicTeaserBuilder,
         tagsBuilder: DiscoTagsBuilder,
         authorsBioBuilder: AuthorsBioBuilder,
         readerFeedbackBuilder: DiscoReaderFeedbackBuilder,
-        separatorBuilder: HtmlBuilder,
+        @Named("separator") separatorBuilder: HtmlBuilder,
         infoboxHeaderBuilder: InfoboxHeaderBuilder
     ): Set<HtmlBuilder> = linkedSetOf(
         headerBuilder, internalLinkBuilder, agencyBuilder, quoteBuilder, imageBuilder, videoBuilder,

@@ -55,5 +55,5 @@ interface UnityArticleEventsHandler {
     /**
      * Returns null unless an implementation supplies community data.
      */
-    fun getArticleCommunityData(article: UnityArticle): LiveData<StoryCommunityStatus?>? = null
+    fun getArticleCommunityData(article: UnityArticle): LiveData<StoryCommunityStatus>? = null
 }

@@ -12,14 +12,14 @@ val Activity.rootView: View
     get() =
         findViewById(android.R.id.content)
 
-fun Activity.isKeyboardOpen(): Boolean {
-    val keyboardHeight = getKeyboardHeight()
+val Activity.isKeyboardOpen: Boolean get() {
+    val keyboardHeight = this.keyboardHeight
     // The keyboard counts as open only when the gap exceeds 60dp, so a small bottom inset such as
     // a navigation bar is not taken for a keyboard.
     return keyboardHeight > convertDpToPixels(60).toDouble().roundToInt()
 }
 
-fun Activity.getKeyboardHeight(): Int {
+val Activity.keyboardHeight: Int get() {
     val r = Rect()
     rootView.getWindowVisibleDisplayFrame(r)
     // Gap below the visible frame, e.g. root height 2000px and visible bottom 1200px give 800px.
@@ -30,7 +30,7 @@ fun Activity.performHapticFeedback(
     ignoreSystemSettings: Boolean = false
 ) = rootView.performHapticFeedback(ignoreSystemSettings)
 
-fun Activity.isKeyboardClosed(): Boolean = !isKeyboardOpen()
+fun Activity.isKeyboardClosed(): Boolean = !isKeyboardOpen
 
 fun Activity.hideSystemUI() {
     window?.addFlags(

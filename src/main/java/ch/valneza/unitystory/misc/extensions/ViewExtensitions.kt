@@ -1,7 +1,9 @@
 package ch.valneza.unitystory.misc.extensions
 
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.View
+import android.webkit.WebView
 import androidx.annotation.ColorRes
 import androidx.core.view.ViewCompat
 import ch.valneza.unity.ui.base.misc.extensions.hideKeyboard
@@ -38,3 +40,16 @@ fun View.updateLeftPadding(newValue: Int) = setPadding(newValue, paddingTop, pad
 fun View.updateRightPadding(newValue: Int) = setPadding(paddingLeft, paddingTop, newValue, paddingBottom)
 
 fun View.updateTopPadding(newValue: Int) = setPadding(paddingLeft, newValue, paddingRight, paddingBottom)
+
+/**
+ * Makes the background transparent through its tint, which also works on a FloatingActionButton
+ * (it ignores a replaced background).
+ */
+fun View.removeBackgroundDrawable() = setCompatBackgroundTintWithColor(Color.TRANSPARENT)
+
+/** Stops the page and frees the WebView; it must not be used afterwards. */
+fun WebView.destroyData() {
+    stopLoading()
+    removeAllViews()
+    destroy()
+}

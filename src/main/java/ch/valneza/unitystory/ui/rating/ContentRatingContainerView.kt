@@ -113,7 +113,7 @@ class ContentRatingContainerView @JvmOverloads constructor(
         // FragmentActivity. Because the observer would outlive this view, it is removed on detach.
         viewModel.ratingData.observe(context.getActivity() as FragmentActivity, observer)
         isObserving = true
-        viewModel.metaDataId = metaDataId
+        viewModel.setMetaDataId(metaDataId)
         viewModel.setTrackingData(article, channel, videoId, positionPage, isNow, channelUnity)
     }
 

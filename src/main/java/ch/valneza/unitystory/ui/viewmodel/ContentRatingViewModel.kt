@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * Connectivity listener calls are delegated to the injected ConnectivityListenerDelegate. Tracking
  * managers are Lazy and resolved only when a vote is tracked.
  */
-class ContentRatingViewModel @Inject constructor(
+class ContentRatingViewModel @Inject internal constructor(
     private val connectivityListenerDelegate: ConnectivityListenerDelegate,
     private val articleRatingRepository: ContentRatingRepository,
     private val nanoIDUtils: NanoIDUtils,
@@ -112,13 +112,13 @@ class ContentRatingViewModel @Inject constructor(
             unityTrackingManager.get().trackArticleInteraction(
                 "like",
                 article = unityArticle,
-                trackingEventCategory = "rating",
+                interactionSource = "rating",
                 contentRating = contentRating,
                 channel = channel,
                 articleId = _metaDataId,
                 videoId = videoId,
-                ratingType = contentType,
-                now = isNow,
+                contentType = contentType,
+                isNow = isNow,
                 channelUnity = channelUnity
             )
             // Up votes are reported as "1", down votes as "0".
@@ -131,16 +131,16 @@ class ContentRatingViewModel @Inject constructor(
         // contentType is the video type.
         if (now) {
             unityTamediaManager.get().trackNowVote(TDAStoryVoteModel(
-                inarticleItemId = _metaDataId,
+                storyId = _metaDataId,
                 vote = vote,
                 question = contentRating.label,
-                sourceId = contentRating.questionId,
-                objectId = contentRating.id,
+                questionId = contentRating.questionId,
+                ratingId = contentRating.id,
                 positionPage
             ))
         } else {
             unityTamediaManager.get().trackStoryVote(  TDAStoryVoteModel(
-                inarticleItemId = _metaDataId,
+                storyId = _metaDataId,
                 vote,
                 contentRating.label,
                 contentRating.questionId,
@@ -159,13 +159,13 @@ class ContentRatingViewModel @Inject constructor(
             unityTrackingManager.get().trackArticleInteraction(
                 "unlike",
                 article = unityArticle,
-                trackingEventCategory = "rating",
+                interactionSource = "rating",
                 contentRating = contentRating,
                 channel = channel,
                 articleId = _metaDataId,
                 videoId = videoId,
-                ratingType = contentType,
-                now = isNow,
+                contentType = contentType,
+                isNow = isNow,
                 channelUnity = channelUnity
             )
             trackStoryVote(contentRating, "0", isNow)

@@ -91,7 +91,8 @@ class UnityTamediaManager(
         )
     )
 
-    fun trackStoryVote(model: TDAStoryVoteModel) = trackEvent("storyVote", voteParams(model))
+    fun trackStoryVote(model: TDAStoryVoteModel, isVideo: Boolean = false) =
+        trackEvent(if (isVideo) "videoVote" else "storyVote", voteParams(model))
 
     fun trackNowVote(model: TDAStoryVoteModel) = trackEvent("nowVote", voteParams(model))
 

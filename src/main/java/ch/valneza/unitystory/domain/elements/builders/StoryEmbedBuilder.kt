@@ -45,13 +45,13 @@ class StoryEmbedBuilder @Inject constructor(
     private fun oEmbedUrlFormat(element: DomainArticleElement): String? {
         return try {
             if (element.provider == null) return null
-            val oEmbedObject = unityFBReValuesProvider.oEmbeedObject ?: return null
+            val oEmbedObject = unityFBReValuesProvider.getOEmbeedObject() ?: return null
             // Locale.US keeps the lowercasing of the config key independent of the device locale.
             // A missing entry returns null, which sends build to handleIframe.
-            var providerUrl = oEmbedObject[element.provider?.toLowerCase(Locale.US)]?.asString
+            var providerUrl = oEmbedObject[element.provider?.lowercase(Locale.US)]?.asString
             if (providerUrl == null) return null
             if (element.provider == "youtube") {
-                val mScreenWidthDP = getScreenWidthDP(context)
+                val mScreenWidthDP = context.getScreenWidthDP()
                 val w: Int = mScreenWidthDP.roundToInt()
                 // Keeps a 16:9 box at screen width in dp. For example, 360 dp gives maxwidth=360
                 // and maxheight=203, because 202.5 rounds up.
@@ -105,17 +105,17 @@ class StoryEmbedBuilder @Inject constructor(
     ): String {
         // Raw embed code is used only when there is no url.
         if (element.url.isNullOrEmpty() && !element.embedCode.isNullOrEmpty()) {
-            val html = fixInstagramEmbedHtml(element.embedCode!!)
+            val html = element.embedCode.fixInstagramEmbedHtml()
             return loadArticleElementTemplate(element)
                 .replaceKey("html", html)
                 .replaceKey("captionTitle", element.captionTitle)
-                .replaceKey("caption", element.caption?.captionText)
+                .replaceKey("caption", element.caption?.text)
                 .replaceKey("credit", element.credit)
         }
         // YouTube URLs already in /embed/ form are iframed directly at 16:9 of screen width,
         // skipping the oEmbed lookup.
         if (element.provider == "youtube" && element.url?.contains("/embed/") == true) {
-            val mScreenWidthDP = getScreenWidthDP(context)
+            val mScreenWidthDP = context.getScreenWidthDP()
             val w: Int = mScreenWidthDP.roundToInt()
             val h: Int = (mScreenWidthDP * 9f / 16f).roundToInt()
 
@@ -124,17 +124,17 @@ class StoryEmbedBuilder @Inject constructor(
             return loadArticleElementTemplate(element)
                 .replaceKey("html", html)
                 .replaceKey("captionTitle", element.captionTitle)
-                .replaceKey("caption", element.caption?.captionText)
+                .replaceKey("caption", element.caption?.text)
                 .replaceKey("credit", element.credit)
         }
 
         val oEmbedUrl = oEmbedUrlFormat(element)
         oEmbedUrl ?: return handleIframe(element)
-        val html = fixInstagramEmbedHtml(providerHtml(oEmbedUrl, element.provider))
+        val html = providerHtml(oEmbedUrl, element.provider).fixInstagramEmbedHtml()
         return loadArticleElementTemplate(element)
             .replaceKey("html", html)
             .replaceKey("captionTitle", element.captionTitle)
-            .replaceKey("caption", element.caption?.captionText)
+            .replaceKey("caption", element.caption?.text)
             .replaceKey("credit", element.credit)
     }
 
