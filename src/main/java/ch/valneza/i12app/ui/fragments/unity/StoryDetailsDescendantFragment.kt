@@ -560,7 +560,7 @@ open class StoryDetailsDescendantFragment : UnityStoryDetailFragment(){
             return true
         }
 
-        override fun getArticleCommunityData(article: UnityArticle): LiveData<StoryCommunityStatus?>? {
+        override fun getArticleCommunityData(article: UnityArticle): LiveData<StoryCommunityStatus>? {
             return null
         }
 
