@@ -94,6 +94,11 @@ public class EmbeddedElement implements Serializable {
     public List<Tag> tags;
 
     /**
+     * Entries of a "link" box, each with url and name.
+     */
+    public List<EmbeddedElementSubType> links;
+
+    /**
      * Lists only scalar fields; nested objects and lists are left out.
      */
     @Override

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.io.Serializable;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
@@ -64,6 +65,18 @@ public class Feed extends FeedEntity {
     public Integer readingTime;
 
     /**
+     * Body and boxes of the article page that HtmlBuilder renders; prev/next are set by the pager.
+     */
+    public String text, label, author, authorPrefix, commentsCount, wrappedId;
+    public EmbeddedElement topElements, contextElement;
+    public List<EmbeddedElement> inlineElements, articleElements;
+    public AutoStockExchangeElement stockExchangeElement;
+    public Decoration decoration, genre;
+    public List<Community> communities;
+    public boolean allowCommentWeekDays, allowCommentsWeekEnds;
+    public String prevStoryTitle, prevStoryPictureSquare, nextStoryTitle, nextStoryPictureSquare;
+
+    /**
      * For logging. category shows categoryCounter and comments shows commentString.
      */
     @Override public String toString()
@@ -82,5 +95,10 @@ public class Feed extends FeedEntity {
         return TextUtils.isEmpty(picturePortrait)
             ? bigImageUrl
             : picturePortrait;
+    }
+
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    public static class Decoration implements Serializable {
+        public String name, position, color;
     }
 }

@@ -13,4 +13,8 @@ import kotlin.jvm.functions.Function1;
  */
 public interface PaywallManager {
     void trackEventRequest(UnityArticle unityArticle, Function1<Event<ShowTemplate>, Unit> onEventRequestComplete);
+
+    void validateSession();
+
+    void unsubscribe();
 }

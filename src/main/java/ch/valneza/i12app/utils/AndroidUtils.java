@@ -15,6 +15,7 @@ import android.view.WindowManager;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import ch.valneza.i12app.BuildConfig;
 import ch.valneza.i12app.R;
 import ch.valneza.i12app.TwelveAppApplication;
 
@@ -197,6 +198,14 @@ public class AndroidUtils {
      */
     public static int getAppVersion() {
         return 32657;
+    }
+
+    public static String getAppVersionName(Context context) {
+        return BuildConfig.VERSION_NAME;
+    }
+
+    public static int getAppVersionCode(Context context) {
+        return BuildConfig.VERSION_CODE;
     }
 
     public static boolean isPushAllowedBySystem() {

@@ -1,13 +1,34 @@
 package ch.valneza.i12app.utils;
 
+import ch.valneza.i12app.entities.EmbeddedElement;
 import ch.valneza.i12app.entities.Edition;
 import ch.valneza.i12app.entities.Feed;
 import ch.valneza.i12app.entities.FeedElements;
+import ch.valneza.i12app.entities.Poll;
 import ch.valneza.i12app.services.db.BookmarksDBEntity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 public class FeedUtils {
+
+    /**
+     * The polls of the feed's top, inline and article boxes, by poll id.
+     */
+    public static HashMap<String, Poll> getPollsFromFeed(Feed feed) {
+        List<EmbeddedElement> elements = new ArrayList<>();
+        elements.add(feed.topElements);
+        if (feed.inlineElements != null) elements.addAll(feed.inlineElements);
+        if (feed.articleElements != null) elements.addAll(feed.articleElements);
+        HashMap<String, Poll> polls = new HashMap<>();
+        for (EmbeddedElement element : elements) {
+            if (element != null && element.poll != null) {
+                polls.put(element.pollId, element.poll);
+            }
+        }
+        return polls;
+    }
 
     /**
      * Copies only the non-null elements into a new list and leaves the source untouched.

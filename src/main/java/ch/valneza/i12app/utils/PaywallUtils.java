@@ -2,8 +2,12 @@ package ch.valneza.i12app.utils;
 
 import android.os.Build;
 
+import androidx.fragment.app.FragmentActivity;
+import android.webkit.CookieManager;
+
 import ch.valneza.i12app.TwelveAppApplication;
 import ch.valneza.i12app.config.InAppPurchaseStatus;
+import ch.valneza.i12app.config.PaywallConfig;
 import ch.valneza.i12app.misc.Installation;
 import ch.valneza.i12app.misc.helpers.Strings;
 import ch.valneza.i12app.misc.preferences.PaywallPreference;
@@ -96,6 +100,10 @@ public class PaywallUtils {
         return status;
     }
 
+    public static String getCookie(String url) {
+        return CookieManager.getInstance().getCookie(url);
+    }
+
     public static boolean isUserCouldViewStories() {
         return PaywallUtils.isInAppSubscribed() || isPaywallProfileExist();
     }
@@ -110,6 +118,14 @@ public class PaywallUtils {
             PaywallPreference.setDeviceId(deviceId);
         }
         return deviceId;
+    }
+
+    public static void setCookie(String url, String cookie) {
+        CookieManager.getInstance().setCookie(url, cookie);
+    }
+
+    public static void openPaywallLoginInExternalBrowser(FragmentActivity activity) {
+        activity.startActivity(IntentUtils.getBrowserIntent(PaywallConfig.PAYWALL_LOGIN_URL));
     }
 
 

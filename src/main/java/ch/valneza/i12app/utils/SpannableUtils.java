@@ -6,7 +6,9 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
+import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
+import android.text.style.URLSpan;
 
 import ch.valneza.unitystory.ui.slideshow.CustomTypefaceSpan;
 import ch.valneza.i12app.misc.spans.SpanParameters;
@@ -58,6 +60,25 @@ public class SpannableUtils {
             StyleSpan span = new StyleSpan(Typeface.BOLD);
             spanText.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
+    }
+
+    /**
+     * Swaps each link span for one drawn without underline; the span is changed in place.
+     */
+    public static Spannable removeUnderlines(Spannable spannable) {
+        for (URLSpan span : spannable.getSpans(0, spannable.length(), URLSpan.class)) {
+            int start = spannable.getSpanStart(span);
+            int end = spannable.getSpanEnd(span);
+            spannable.removeSpan(span);
+            spannable.setSpan(new URLSpan(span.getURL()) {
+                @Override
+                public void updateDrawState(TextPaint ds) {
+                    super.updateDrawState(ds);
+                    ds.setUnderlineText(false);
+                }
+            }, start, end, 0);
+        }
+        return spannable;
     }
 
     /**

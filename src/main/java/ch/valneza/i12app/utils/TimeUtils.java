@@ -8,7 +8,9 @@ import ch.valneza.i12app.TwelveAppApplication;
 import ch.valneza.i12app.misc.helpers.L;
 import ch.valneza.i12app.misc.preferences.BookmarksReminderPreferenceUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 
 public class TimeUtils {
@@ -113,6 +115,13 @@ public class TimeUtils {
     public long getAppOpenReminderTime(int numberDays) {
         Calendar calendar = Calendar.getInstance(Locale.getDefault());
         return APP_REMINDER_DAY_TIME + getMidnightTimeOfDay(calendar, numberDays);
+    }
+
+    /**
+     * The day of the given time, e.g. "05.03.2024".
+     */
+    public String millisecondsToDateString(long milliseconds) {
+        return new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(new Date(milliseconds));
     }
     
 }

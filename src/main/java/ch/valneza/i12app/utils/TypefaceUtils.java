@@ -38,6 +38,13 @@ public class TypefaceUtils {
         return ibmPlexSansBold = getTypeFaceByName(ibmPlexSansBold, "ibmplexsans_bold.ttf");
     }
 
+    /**
+     * Droid Serif is the platform's serif face.
+     */
+    public Typeface getDroidSerif() {
+        return Typeface.SERIF;
+    }
+
     public Typeface getIBMPlexSansRegularLight() {
         return ibmPlexSansRegularLight = getTypeFaceByName(ibmPlexSansRegularLight, "ibmplexsans_regular.ttf");
     }

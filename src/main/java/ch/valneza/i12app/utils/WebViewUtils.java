@@ -10,11 +10,14 @@ import ch.valneza.i12app.R;
 import ch.valneza.i12app.config.PaywallConfig;
 import ch.valneza.i12app.misc.events.OnLinkedArticleClickEvent;
 import ch.valneza.i12app.misc.helpers.Strings;
+import ch.valneza.i12app.ui.views.custom.webviewClients.ITagiWebViewClientListener;
 
 import de.greenrobot.event.EventBus;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.HashMap;
+import java.util.Map;
 
 import timber.log.Timber;
 
@@ -209,6 +212,20 @@ public class WebViewUtils {
                 Timber.e(t);
             }
         }
+    }
+
+    /**
+     * Headers the app's own pages get with a web view load; a new map each call, for the caller to
+     * add to.
+     */
+    public static Map<String, String> getCustomHeaders() {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("x-app-platform", "android");
+        return headers;
+    }
+
+    public static void handleOpenUrl(ITagiWebViewClientListener listener, String url) {
+        listener.onOpenUrl(url);
     }
 
     /**

@@ -9,10 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Has no dependencies, so one shared factory serves every caller. The AppScope metadata is read by
  * the component, which must do the caching: get() builds a new SlideshowManager on each call.
  */
-@ScopeMetadata(
-        {"ch.valneza.unity.di.AppScope"
-        }
-)
+@ScopeMetadata("ch.valneza.unity.di.AppScope")
 @DaggerGenerated @QualifierMetadata @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava", "cast"})
 public final class SlideshowManager_Factory implements Factory<SlideshowManager> {
     @Override

@@ -962,7 +962,7 @@ public class HtmlBuilder {
                     if (timeStampUpdatedAt == 0) {
                         date = "";
                     } else {
-                        date = TimeUtils.getInstance().millisecondsToDateString(articlePreview.timeStampUpdatedAt);
+                        date = TimeUtils.getInstance().millisecondsToDateString(articlePreview.timeStampUpdatedAt * 1000);
                     }
                     contentBuffer += String.format(template,
                             articlePreview.id,

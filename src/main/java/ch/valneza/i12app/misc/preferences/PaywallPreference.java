@@ -17,6 +17,26 @@ public class PaywallPreference extends PreferenceUtils {
     public static final String M_PASS_SIG = "s_t_sig";
     public static final String PAYWALL_SESSION_ID = "kPaywallSessionId";
     public static final String DEVICE_ID = "paywall_device_id";
+    public static final String PAYWALL_PROFILE = "kPaywallProfile";
+    public static final String PAYWALL_COOKIE = "kPaywallCookie";
+
+    public static void setPaywallSessionID(String sessionId) {
+        setStringValue(PAYWALL_SESSION_ID, sessionId);
+    }
+
+    public static void setPaywallCookie(String cookie) {
+        setStringValue(PAYWALL_COOKIE, cookie);
+    }
+
+    public static void setProfile(UserProfile profile) {
+        setObject(getSharedPreferences(), profile, PAYWALL_PROFILE);
+    }
+
+    public static void clearSession() {
+        removeValue(PAYWALL_SESSION_ID);
+        removeValue(PAYWALL_PROFILE);
+        removeValue(PAYWALL_COOKIE);
+    }
 
     public static String getPaywallSessionId() {
         // Empty string when no session id is stored.
@@ -83,6 +103,10 @@ public class PaywallPreference extends PreferenceUtils {
     }
     public static String getMPassSignature() {
         return getStringValue(M_PASS_SIG);
+    }
+
+    public static String getPaywallCookie() {
+        return getStringValue(PAYWALL_COOKIE);
     }
 
 }

@@ -1,8 +1,11 @@
 package ch.valneza.i12app.services.network;
 
 import ch.valneza.i12app.entities.AppRating;
+import ch.valneza.i12app.entities.Article;
+import ch.valneza.i12app.entities.Communities;
 import ch.valneza.i12app.entities.FeedElement;
 import ch.valneza.i12app.entities.FeedElements;
+import ch.valneza.i12app.entities.PaywallLogoutResponse;
 import ch.valneza.i12app.entities.unity.App12ListResponse;
 import ch.valneza.i12app.entities.unity.UnityEditions;
 import ch.valneza.unity.sdk.model.data.UnityArticle;
@@ -27,4 +30,14 @@ public interface Repository {
     Observable<UnityArticle> getUnityArticleItem(String url);
 
     Observable<AppRating> getAppRating(String fullUrl);
+
+    Observable<Article> getArticle(String fullUrl);
+
+    Observable<Communities> getCommunities(String fullUrl);
+
+    Observable<String> trackCommunities(String fullUrl);
+
+    Observable<PaywallLogoutResponse> logoutPaywall(String fullUrl);
+
+    Observable<String> validateSession(String fullUrl);
 }

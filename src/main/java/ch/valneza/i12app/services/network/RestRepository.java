@@ -2,8 +2,11 @@ package ch.valneza.i12app.services.network;
 
 import ch.valneza.i12app.TwelveAppApplication;
 import ch.valneza.i12app.entities.AppRating;
+import ch.valneza.i12app.entities.Article;
+import ch.valneza.i12app.entities.Communities;
 import ch.valneza.i12app.entities.FeedElement;
 import ch.valneza.i12app.entities.FeedElements;
+import ch.valneza.i12app.entities.PaywallLogoutResponse;
 import ch.valneza.i12app.entities.unity.App12ListResponse;
 import ch.valneza.i12app.entities.unity.UnityEditions;
 import ch.valneza.i12app.misc.helpers.L;
@@ -28,6 +31,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 import rx.Observable;
+import rx.exceptions.Exceptions;
 import rx.schedulers.Schedulers;
 
 /**
@@ -130,7 +134,7 @@ public class RestRepository implements Repository {
     public Observable<String> sendRequestToUrl(final String pushUrl) {
         // subscribeOn(io) moves the blocking execute() off the caller's thread. The emitted value
         // is the Response's toString(), not its body.
-        return Observable.create(subscriber -> {
+        return Observable.<String>create(subscriber -> {
             try {
                 Request request = new Request.Builder()
                         .addHeader(CACHE_CONTROL, "max-age=0")
@@ -183,5 +187,42 @@ public class RestRepository implements Repository {
     @Override
     public Observable<AppRating> getAppRating(String fullUrl) {
         return i12AppAPIService.getAppRating(fullUrl);
+    }
+
+    @Override
+    public Observable<Article> getArticle(String fullUrl) {
+        return i12AppAPIService.getArticle(fullUrl);
+    }
+
+    @Override
+    public Observable<Communities> getCommunities(String fullUrl) {
+        return i12AppAPIService.getCommunities(fullUrl);
+    }
+
+    /**
+     * A plain hit on the counts URL; the answer is the Response's toString() as in sendRequestToUrl.
+     */
+    @Override
+    public Observable<String> trackCommunities(String fullUrl) {
+        return sendRequestToUrl(fullUrl);
+    }
+
+    @Override
+    public Observable<PaywallLogoutResponse> logoutPaywall(String fullUrl) {
+        return i12AppAPIService.logoutPaywall(fullUrl);
+    }
+
+    /**
+     * The raw body of the session answer; an HTTP error arrives as retrofit2.HttpException.
+     */
+    @Override
+    public Observable<String> validateSession(String fullUrl) {
+        return i12AppAPIService.validateSession(fullUrl).map(body -> {
+            try {
+                return body.string();
+            } catch (IOException e) {
+                throw Exceptions.propagate(e);
+            }
+        });
     }
 }

@@ -212,7 +212,7 @@ public class LoginFragment extends Fragment {
             mainLayoutHolder.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.white));
             textViewCancel.setVisibility(View.VISIBLE);
             textViewCancel.setText(R.string.DoneButton);
-            textViewCancel.setTypeface(TypefaceUtils.getInstance().getFuturaStdBook());
+            textViewCancel.setTypeface(TypefaceUtils.getInstance().getJostRegular());
             textViewCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -224,7 +224,7 @@ public class DetailsWebView extends HTML5WebView {
     private void removeHighLightForElement(HighlightItem item, String whoRemove) {
         // Runs only for a set index while attached; resetting to -1 makes the removal script run
         // once per highlight.
-        if (item.hightLightId >= 0 && mAttachedToWindow) {
+        if (item.hightLightId >= 0 && isAttachedToWindow()) {
             // whoRemove is inserted as is, so callers pass it already quoted as a JavaScript
             // string literal.
             loadUrl(String.format("javascript:removeHighlightOfElementByPos(%d, %s)", item.hightLightId, whoRemove));

@@ -10,7 +10,7 @@ import ch.valneza.i12app.ui.views.custom.webviewClients.VideoSupportWebChromeCli
 /**
  * A WebView that plays HTML5 video full screen in its activity's window.
  */
-public class HTML5WebView extends WebView {
+public class HTML5WebView extends WebView implements FragmentStopBackListener {
 
     protected VideoSupportWebChromeClient mWebChromeClient;
 
@@ -27,6 +27,28 @@ public class HTML5WebView extends WebView {
     public HTML5WebView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         init(context);
+    }
+
+    /**
+     * Back first leaves a full-screen video.
+     */
+    @Override
+    public boolean onBackKeyClick() {
+        if (mWebChromeClient != null && mWebChromeClient.inCustomView()) {
+            mWebChromeClient.onHideCustomView();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onStartCallback() {
+        onResume();
+    }
+
+    @Override
+    public void onStopCallback() {
+        onPause();
     }
 
     private void init(Context context) {

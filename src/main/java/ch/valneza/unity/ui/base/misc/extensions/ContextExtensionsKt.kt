@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensionsKt")
+
 package ch.valneza.unity.ui.base.misc.extensions
 
 import android.Manifest
