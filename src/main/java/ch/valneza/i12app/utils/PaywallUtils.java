@@ -3,8 +3,12 @@ package ch.valneza.i12app.utils;
 import android.os.Build;
 import android.webkit.CookieManager;
 
+import androidx.fragment.app.FragmentActivity;
+import android.webkit.CookieManager;
+
 import ch.valneza.i12app.TwelveAppApplication;
 import ch.valneza.i12app.config.InAppPurchaseStatus;
+import ch.valneza.i12app.config.PaywallConfig;
 import ch.valneza.i12app.misc.Installation;
 import ch.valneza.i12app.misc.helpers.Strings;
 import ch.valneza.i12app.misc.preferences.PaywallPreference;
@@ -115,6 +119,14 @@ public class PaywallUtils {
             PaywallPreference.setDeviceId(deviceId);
         }
         return deviceId;
+    }
+
+    public static void setCookie(String url, String cookie) {
+        CookieManager.getInstance().setCookie(url, cookie);
+    }
+
+    public static void openPaywallLoginInExternalBrowser(FragmentActivity activity) {
+        activity.startActivity(IntentUtils.getBrowserIntent(PaywallConfig.PAYWALL_LOGIN_URL));
     }
 
 

@@ -105,4 +105,8 @@ public class PaywallPreference extends PreferenceUtils {
         return getStringValue(M_PASS_SIG);
     }
 
+    public static String getPaywallCookie() {
+        return getStringValue(PAYWALL_COOKIE);
+    }
+
 }
