@@ -28,6 +28,7 @@ import ch.valneza.i12app.managers.MetaFeedsManager;
 import ch.valneza.i12app.managers.MonthlyPassChecker;
 import ch.valneza.i12app.managers.OpenAppReminderManager;
 import ch.valneza.i12app.managers.PaywallManager;
+import ch.valneza.i12app.managers.StatisticsManager;
 import ch.valneza.i12app.managers.WidgetDataLoadingManager;
 import ch.valneza.i12app.managers.accounts.AccountsProvider;
 import ch.valneza.i12app.managers.firebase.FirebaseAuthManager;
@@ -149,6 +150,8 @@ public interface AppComponent {
     AccountsProvider accountsProvider();
 
     Alvi alvi();
+
+    StatisticsManager getStatisticsManager();
 
     IAnalyticsSdk iAnalyticsSDK();
     UrlParamsProcessor urlParamsProcessor();

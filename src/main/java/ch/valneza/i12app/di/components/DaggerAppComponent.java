@@ -98,6 +98,8 @@ import ch.valneza.i12app.managers.OpenAppReminderManager;
 import ch.valneza.i12app.managers.PaywallManager;
 import ch.valneza.i12app.managers.PaywallManagerImpl;
 import ch.valneza.i12app.managers.PaywallManagerImpl_Factory;
+import ch.valneza.i12app.managers.StatisticsManager;
+import ch.valneza.i12app.managers.StatisticsManager_Factory;
 import ch.valneza.i12app.managers.WidgetDataLoadingManager;
 import ch.valneza.i12app.managers.WorkManagerController;
 import ch.valneza.i12app.managers.accounts.AccountsProvider;
@@ -486,6 +488,8 @@ public final class DaggerAppComponent {
 
     private Provider<Alvi> provideAlviProvider;
 
+    private Provider<StatisticsManager> statisticsManagerProvider;
+
     private Provider<UnityTrackingManager> provideUnityTrackingManagerProvider;
 
     private Provider<IAnalyticsSdk> provideIAnalyticsSDKProvider;
@@ -717,6 +721,7 @@ public final class DaggerAppComponent {
       this.provideFirstStartManagerProvider = DoubleCheck.provider(AppModule_ProvideFirstStartManagerFactory.create(appModuleParam, firstStartManagerImplProvider));
       this.provideWidgetDataLoadingManagerProvider = DoubleCheck.provider(AppModule_ProvideWidgetDataLoadingManagerFactory.create(appModuleParam, provideMetaFeedsManagerProvider, provideDataRepositoryProvider, provideEditionsCacheManagerProvider, unityLoadedFeedsProvider, unityFeedsLoaderProvider));
       this.provideAlviProvider = DoubleCheck.provider(AppModule_ProvideAlviFactory.create(appModuleParam));
+      this.statisticsManagerProvider = DoubleCheck.provider(StatisticsManager_Factory.create(provideAlviProvider));
       this.provideUnityTrackingManagerProvider = new ProvideUnityTrackingManagerProvider(unityBaseAppComponentParam);
       this.provideIAnalyticsSDKProvider = DoubleCheck.provider(AppModule_ProvideIAnalyticsSDKFactory.create(appModuleParam, unityPreferenceUtilsProvider));
       // Depends on PaywallSystemManager, so reading PaywallConfig builds the Piano initializer
@@ -879,6 +884,11 @@ public final class DaggerAppComponent {
     @Override
     public Alvi alvi() {
       return provideAlviProvider.get();
+    }
+
+    @Override
+    public StatisticsManager getStatisticsManager() {
+      return statisticsManagerProvider.get();
     }
 
     @Override
