@@ -36,7 +36,12 @@ object Restring {
 
     @Suppress("DEPRECATION")
     fun wrapResources(context: Context, resources: Resources): Resources =
-        object : Resources(resources.assets, resources.displayMetrics, resources.configuration) {
+        // the same implementation and class loader as the wrapped resources (drawables load the app's classes)
+        object : Resources(resources.classLoader) {
+            init {
+                impl = resources.impl
+            }
+
             private fun replaced(id: Int): CharSequence? =
                 runCatching { resources.getResourceEntryName(id) }.getOrNull()?.let { getString(it) }
 

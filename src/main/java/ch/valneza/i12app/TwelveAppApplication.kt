@@ -49,7 +49,7 @@ import javax.inject.Inject
  * The app: builds the unity base component and the app component, and makes the start-up calls
  * nothing else makes. Hosts here are defaults; remote config replaces them at run time.
  */
-class TwelveAppApplication : UnityBaseApplication() {
+open class TwelveAppApplication : UnityBaseApplication() {
 
     @Inject lateinit var bookmarksManager: BookmarksManager
     @Inject lateinit var applicationStateController: ApplicationStateController

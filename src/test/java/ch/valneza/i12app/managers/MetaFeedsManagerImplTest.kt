@@ -2,6 +2,9 @@ package ch.valneza.i12app.managers
 
 import android.os.Looper
 import ch.valneza.i12app.entities.AppRating
+import ch.valneza.i12app.entities.Article
+import ch.valneza.i12app.entities.Communities
+import ch.valneza.i12app.entities.PaywallLogoutResponse
 import ch.valneza.i12app.entities.Edition
 import ch.valneza.i12app.entities.FeedElement
 import ch.valneza.i12app.entities.FeedElements
@@ -62,6 +65,11 @@ class MetaFeedsManagerImplTest {
         override fun sendRequestToUrl(pushUrl: String?): Observable<String> = Observable.empty()
         override fun getUnityArticleItem(url: String?): Observable<UnityArticle> = Observable.empty()
         override fun getAppRating(fullUrl: String?): Observable<AppRating> = Observable.empty()
+        override fun getArticle(fullUrl: String?): Observable<Article> = Observable.empty()
+        override fun getCommunities(fullUrl: String?): Observable<Communities> = Observable.empty()
+        override fun trackCommunities(fullUrl: String?): Observable<String> = Observable.empty()
+        override fun logoutPaywall(fullUrl: String?): Observable<PaywallLogoutResponse> = Observable.empty()
+        override fun validateSession(fullUrl: String?): Observable<String> = Observable.empty()
     }
 
     private class Received : Subscriber<List<Edition>?>() {
