@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class AlviUITest {
 
     private val logger = object : ILoggerOverlay() {
-        override val type = "Firebase"
+        override val type = "Piano"
     }
 
     @Test
@@ -25,7 +25,7 @@ class AlviUITest {
         val context = RuntimeEnvironment.getApplication()
         val alvi = Alvi.getInstance()
         alvi.init(context, AlviOptions.Builder().build(), true)
-        alvi.addLoggerOverlay(logger)
+        alvi.addLoggerOverlay(logger, true)
         alvi.enable(context)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
