@@ -22,23 +22,24 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * Every binding in the build inflates its layout: each view it looks up is there, with its class.
+ * Every binding in the build inflates its layout: each view it looks up is there, with its class; and every
+ * layout of the app inflates in the app's main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsInflateTest {
 
     @Test
-    public void everyBindingInflatesItsLayout() throws Exception {
+    public void everyBindingAndLayoutInflates() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(ch.valneza.i12app.ui.activities.MainActivity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(activity);
         List<String> excluded = Files.readAllLines(new File("compile-excludes.txt").toPath());
-        File[] sources = new File("src/main/java/ch/valneza/i12app/databinding").listFiles();
         int inflated = 0;
-        for (File source : sources) {
-            if (excluded.contains("ch/valneza/i12app/databinding/" + source.getName())) continue;
+        for (String pkg : new String[] {"ch/valneza/i12app/databinding", "com/uiloggerlib/databinding"})
+        for (File source : new File("src/main/java/" + pkg).listFiles()) {
+            if (excluded.contains(pkg + "/" + source.getName())) continue;
             String name = source.getName().replace(".java", "");
-            Class<?> binding = Class.forName("ch.valneza.i12app.databinding." + name);
+            Class<?> binding = Class.forName(pkg.replace('/', '.') + "." + name);
             try {
                 ViewBinding result;
                 try {
@@ -55,5 +56,19 @@ public class BindingsInflateTest {
             inflated++;
         }
         assertTrue(inflated > 0);
+        for (File layout : new File("src/main/res/layout").listFiles()) {
+            String name = layout.getName().replace(".xml", "");
+            String xml = new String(Files.readAllBytes(layout.toPath()));
+            // the story's action bar takes its view model from the story screen's component, built by that screen;
+            // a view of another version left out of the build (compile-excludes.txt) can't inflate
+            if (xml.contains("InlineActionBarView") || excluded.stream().anyMatch(
+                    f -> xml.contains("<" + f.replaceAll("\\.(java|kt)$", "").replace('/', '.')))) continue;
+            try {
+                inflater.inflate(activity.getResources().getIdentifier(name, "layout", activity.getPackageName()),
+                        new FrameLayout(activity), true);
+            } catch (Exception e) {
+                throw new AssertionError(name, e);
+            }
+        }
     }
 }
