@@ -178,10 +178,10 @@ class MetaFeedsManagerImpl @Inject constructor(
     }
 
     /**
-     * True when there is no feed or its live URL is empty.
+     * True when there is no live edition or its feed URL is empty.
      */
     override fun isMetaFeedLiveUrlNotAvailable(): Boolean {
-        return !(getMetaFeed() != null && !Strings.isEmpty(getMetaFeed()?.liveUrl))
+        return Strings.isEmpty(live?.feed)
     }
 
     override fun unsubscribe() {

@@ -72,13 +72,12 @@ public class WidgetDataLoadingManager {
     }
 
     private void loadImagesForFeedsItems(final FeedElements feedElements) {
-        // A null holder, null list or empty list all lead to the update broadcast. A non-empty
-        // list only clears the images from the previous load.
+        // A non-empty list clears the images from the previous load; every list leads to the
+        // update broadcast.
         if (feedElements != null && feedElements.elements != null && !feedElements.elements.isEmpty()) {
             widgetImages.clear();
-        } else {
-            updateListener();
         }
+        updateListener();
     }
 
     private void updateListener() {

@@ -25,8 +25,10 @@ class GetFeedsElementsInteractor @Inject constructor(
 	var unityFeedsLoader: UnityFeedsLoader
 ) : FeedsElementsInteractor() {
 
+	/** Loads the live edition's stories. */
+	@Suppress("UNCHECKED_CAST")
 	override fun execute(callback: Subscriber<Any>?) {
-
+		metaFeedsManager.liveEdition?.let { loadEditionDetails(it, callback as Subscriber<CombinedEditionData?>) }
 	}
 
 	override fun loadEditionDetails(edition: Edition, callback: Subscriber<CombinedEditionData?>) {

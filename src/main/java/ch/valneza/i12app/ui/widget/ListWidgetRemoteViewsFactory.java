@@ -89,9 +89,9 @@ public class ListWidgetRemoteViewsFactory implements RemoteViewsService.RemoteVi
             rv.setImageViewResource(R.id.widget_image, R.color.placeholder_color);
         }
 
-        // updatedAt holds seconds, and 1000L turns it into milliseconds as a long. For example, 90
-        // becomes 90,000.
-        String date = WidgetTimeUtils.getTime(mContext, feed.updatedAt * 1000L);
+        // timeStampUpdatedAt holds seconds, and 1000L turns it into milliseconds as a long. For
+        // example, 90 becomes 90,000.
+        String date = WidgetTimeUtils.getTime(mContext, feed.timeStampUpdatedAt * 1000L);
         rv.setTextViewText(R.id.widget_date, date);
 
 
