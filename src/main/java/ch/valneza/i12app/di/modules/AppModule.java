@@ -155,7 +155,7 @@ public class AppModule {
         // The three booleans are positional. Check the AnalyticsConfiguration constructor before
         // changing or reordering any of them.
         analyticsSdk.init(new AnalyticsConfiguration(
-                false,
+                true,
                 false,
                 options,
                 true));
