@@ -138,7 +138,9 @@ class AlviUI {
     fun clearText() {
         Handler(Looper.getMainLooper()).post {
             mLinesMap.forEach { it.value.clear() }
+            mLinesFilteredMap.forEach { it.value.clear() }
             lastStringsMap.entries.forEach { it.setValue("") }
+            lastStringsFilteredMap.entries.forEach { it.setValue("") }
             draw()
         }
     }

@@ -72,17 +72,17 @@ public class EventLoggerOverlayJobTest {
         settings.getOnBackPressedDispatcher().onBackPressed();
         AppStartTest.settle(SettingsJobTest.root(settings));
         SettingsJobTest.click(settings, "Intro animation");
+        SettingsJobTest.click(settings, "Intro animation");
         TextView log = settings.findViewById(R.id.loLogTextView);
-        assertTrue(log.getText().toString(), log.getText().toString().contains("animation"));
+        assertTrue(log.getText().toString(), log.getText().toString().contains("\"event_label\": \"disabled\""));
 
         settings.findViewById(R.id.loFilterView).performClick();
-        ((EditText) settings.findViewById(R.id.loFilterEditText)).setText("no such event");
+        ((EditText) settings.findViewById(R.id.loFilterEditText)).setText("\"enabled\"");
         AppStartTest.settle(SettingsJobTest.root(settings));
-        assertEquals("", log.getText().toString());
-        ((EditText) settings.findViewById(R.id.loFilterEditText)).setText("");
-        AppStartTest.settle(SettingsJobTest.root(settings));
-        assertFalse(log.getText().toString().isEmpty());
+        assertTrue(log.getText().toString().contains("\"event_label\": \"enabled\""));
+        assertFalse(log.getText().toString().contains("disabled"));
 
+        // a shake clears the log, the filtered lines too
         for (int i = 0; i < 8; i++) {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{20, 20, 20})
                     .setTimestamp(i * 100_000_000L).build());
