@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import ch.valneza.i12app.misc.html.HtmlBuilder;
 import ch.valneza.i12app.misc.preferences.BookmarksReminderPreferenceUtils;
 import ch.valneza.i12app.misc.preferences.SettingsPreferenceUtils;
 import ch.valneza.i12app.ui.activities.MainActivity;
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.ContentServer;
 
-/** Settings, hidden settings and the event-logger overlay, from the app's start and its menu. */
+/** Settings: opened after the app's start as its menu does, showing the version; each preference stored and read. The helpers serve the other settings job tests. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class SettingsJobTest {
@@ -69,7 +70,7 @@ public class SettingsJobTest {
         SeekBar seekBar = settings.findViewById(R.id.seekBar1);
         touch(seekBar, seekBar.getWidth() - 1, 0);
         assertEquals(4, SettingsPreferenceUtils.getFontSize());
-        assertEquals("size4", ch.valneza.i12app.misc.html.HtmlBuilder.getInstance().getBodySizeFromPreferences());
+        assertEquals("size4", HtmlBuilder.getInstance().getBodySizeFromPreferences());
 
         click(settings, "Bookmark reminder");
         clickIn(ShadowDialog.getLatestDialog(), "No reminder");
@@ -78,7 +79,6 @@ public class SettingsJobTest {
 
         click(settings, "Text to speech");
         assertEquals("com.android.settings.TTS_SETTINGS", shadowOf(settings).getNextStartedActivity().getAction());
-
     }
 
     /**
