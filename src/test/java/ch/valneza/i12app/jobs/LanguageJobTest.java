@@ -1,0 +1,37 @@
+package ch.valneza.i12app.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ch.valneza.i12app.ui.activities.MainActivity;
+import stubserver.ContentServer;
+
+/** The remote strings file: its date asked of the storage stand-in, then the file fetched, when the app comes to the front. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageJobTest {
+    private static ContentServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ContentServer.start().pointAppAtServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void remoteStringsFileIsFetchedWhenTheAppComesToTheFront() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        JobScreens.idle(40);
+        assertTrue(server.requests().stream().anyMatch(r -> r.method.equals("HEAD") && r.path.equals("/storage/Android_Localise.zip")));
+        assertTrue(server.requests().stream().anyMatch(r -> r.method.equals("GET") && r.path.equals("/storage/Android_Localise.zip")));
+    }
+}
