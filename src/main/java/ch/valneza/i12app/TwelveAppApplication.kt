@@ -124,6 +124,8 @@ open class TwelveAppApplication : UnityBaseApplication() {
         FcmManager.injectDependencies(repository, metaFeedsManager)
         appUpdateStatusDetector.onAppStart()
         openAppReminderManager.setReminders()
+        metaFeedsManager.loadMetaFeeds()
+        appComponent.firstStartManager.initialize()
         applicationStateController.addActivityStateListener(object : BaseStateController.ActivityStateListener {
             override fun onResume() = eventBus.post(OnResumeAppEvent())
             override fun onPause() {}
