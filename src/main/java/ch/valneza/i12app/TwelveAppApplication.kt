@@ -80,7 +80,7 @@ open class TwelveAppApplication : UnityBaseApplication() {
     private val targetConfig: UnityTargetConfig by lazy {
         UnityTargetConfig(
             adsParameters = UnityAdsParameters(
-                dfp = UnityDfpAdsConfig(R.layout.item_ad_view, API_HOST + "ads/sizes", "/12app/android"),
+                dfp = UnityDfpAdsConfig(R.layout.item_ad_view, API_HOST + "ads/sizes", "/12app/android/"),
                 bbw = UnityBbwAdsConfig(R.layout.item_ad_view, true),
                 melsadex = UnityMelsadexConfig(R.layout.item_ad_view, null, true),
                 preroll = UnityPrerollAdsConfig(),
