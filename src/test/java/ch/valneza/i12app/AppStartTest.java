@@ -69,7 +69,7 @@ public class AppStartTest {
     }
 
     /** Runs the main looper, giving background work time, until the visible texts stop changing. */
-    static List<String> settle(View root) throws InterruptedException {
+    public static List<String> settle(View root) throws InterruptedException {
         List<String> last = null;
         for (int round = 0; round < 60; round++) {
             ShadowLooper.idleMainLooper();
@@ -84,7 +84,7 @@ public class AppStartTest {
         return last;
     }
 
-    static List<String> visibleTexts(View view) {
+    public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;

@@ -60,7 +60,7 @@ object UnityFeedMapper {
     fun convertFeedToArticleItem(articleUrl: String?, articleId: String) =
         ArticleItem(
             id = articleId,
-            url = articleUrl,
+            feed = articleUrl,
         )
 
     fun convertToFeedForBookmarks(

@@ -14,9 +14,9 @@ public class DateUtils {
 
 	static {
 		dateFormats.add(new SimpleDateFormat("dd.MM.yyyy", new Locale(LOCALE_DE_CH)));
-		dateFormats.add(new SimpleDateFormat("ccc d.M.", new Locale(LOCALE_DE_CH)));
+		dateFormats.add(new SimpleDateFormat("EEE d.M.", new Locale(LOCALE_DE_CH)));
 		dateFormats.add(new SimpleDateFormat("d.M.", new Locale(LOCALE_DE_CH)));
-		dateFormats.add(new SimpleDateFormat("ccc d.M", new Locale(LOCALE_DE_CH)));
+		dateFormats.add(new SimpleDateFormat("EEE d.M", new Locale(LOCALE_DE_CH)));
 	}
 
 	/**
