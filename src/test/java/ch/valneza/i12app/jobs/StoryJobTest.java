@@ -44,7 +44,7 @@ public class StoryJobTest {
 
     @Test
     public void storyLinkOpensTheStoryPage() throws Exception {
-        View root = startAppAndOpen("i12app://s1001");
+        View root = startAppAndOpen("i12app://s1001").getWindow().getDecorView();
         String html = loadedHtml(root);
         assertTrue(html, html.contains("City council backs new tram line"));
         assertTrue(html, html.contains("The vote passed after a long debate about costs and routes."));
@@ -54,7 +54,7 @@ public class StoryJobTest {
     }
 
     /** Starts the app on a device that is online, lets it settle, then hands it the link as a tapped link would. */
-    static View startAppAndOpen(String link) throws Exception {
+    static MainActivity startAppAndOpen(String link) throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         View root = controller.get().getWindow().getDecorView();
@@ -65,7 +65,7 @@ public class StoryJobTest {
         AppStartTest.settle(root);
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         AppStartTest.settle(root);
-        return root;
+        return controller.get();
     }
 
     /** The HTML the story web view was given, waiting for it up to 10 s. */
