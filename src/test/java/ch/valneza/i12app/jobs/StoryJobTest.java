@@ -53,7 +53,7 @@ public class StoryJobTest {
         assertTrue(html, html.contains("class=\"overlay slideshow\""));
     }
 
-    /** Starts the app on a device that is online, lets it settle, then hands it the link as a tapped link would. */
+    /** Starts the app on a device that is online, lets it settle, then hands it the link (if any) as a tapped link would. */
     static MainActivity startAppAndOpen(String link) throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
@@ -63,8 +63,10 @@ public class StoryJobTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         AppStartTest.settle(root);
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        AppStartTest.settle(root);
+        if (link != null) {
+            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            AppStartTest.settle(root);
+        }
         return controller.get();
     }
 
