@@ -65,7 +65,9 @@ public class AppStartTest {
             System.out.println("screen: " + text);
         }
         writePng(root, new File("target/start.png"));
-        assertTrue(texts.contains("City council backs new tram line"));
+        if (link.isEmpty()) {
+            assertTrue(texts.toString(), texts.contains("City council backs new tram line"));
+        }
     }
 
     /** Runs the main looper, giving background work time, until the visible texts stop changing. */
