@@ -174,7 +174,7 @@ class BookmarksJobTest : BookmarksJobBase() {
 
         component.bookmarksManager().removeFeedFromBookmarks(feed)
         waitFor { !bookmarkIds().contains("s1001") }
-        assertFalse(component.bookmarksManager().checkIsInBookmarks(feed))
+        waitFor { !component.bookmarksManager().checkIsInBookmarks(feed) }
     }
 }
 
