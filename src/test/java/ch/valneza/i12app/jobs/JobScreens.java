@@ -3,14 +3,13 @@ package ch.valneza.i12app.jobs;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import ch.valneza.i12app.AppStartTest;
 import ch.valneza.i12app.R;
 import ch.valneza.i12app.di.components.ActivityComponent;
 import ch.valneza.i12app.domain.UnityFeedMapper;
@@ -26,11 +25,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
-/** What the job tests of this package share: running the main looper, and the texts a window shows. */
+/** What the job tests of this package share: stand-in data, a bound story card, running the main looper, and the texts a window shows. */
 final class JobScreens {
     private JobScreens() {
     }
@@ -90,16 +88,6 @@ final class JobScreens {
     }
 
     static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
+        return AppStartTest.visibleTexts(root);
     }
 }
