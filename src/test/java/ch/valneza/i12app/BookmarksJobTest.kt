@@ -19,6 +19,8 @@ import ch.valneza.i12app.managers.firebase.FirebaseDBManagerImpl
 import ch.valneza.i12app.managers.workers.BookmarkReminderWorker
 import ch.valneza.i12app.misc.broadcastreceivers.BookmarkReminderReceiver
 import ch.valneza.i12app.ui.activities.MainActivity
+import ch.valneza.i12app.ui.activities.Navigator
+import ch.valneza.i12app.ui.fragments.unity.UnityStoryDetailsContainerFragment
 import ch.valneza.i12app.ui.loginprompt.BookmarkRequireLoginBottomSheetDialogFragment
 import ch.valneza.i12app.ui.views.CustomBookmarkViewImpl
 import ch.valneza.unity.piano.api.Piano
@@ -210,6 +212,14 @@ class BookmarksPageJobTest : BookmarksJobBase() {
         waitFor { !bookmarkIds().contains("s1001") }
         waitFor { list.adapter!!.itemCount == 2 }
         assertTrue(textsAt(list, 1).contains(newer.title))
+
+        // tapping the bookmark left opens its story
+        val left = list.findViewHolderForAdapterPosition(1)!!.itemView
+        tap(list, left.left + left.width / 2f, left.top + left.height / 2f)
+        waitFor {
+            val details = activity.supportFragmentManager.findFragmentByTag(Navigator.DETAILS_FRAGMENT_TAG) as UnityStoryDetailsContainerFragment?
+            details?.getPresenter()?.let { it.feeds?.get(it.currentPosition)?.id } == "s2001"
+        }
     }
 }
 
