@@ -1,5 +1,6 @@
 package ch.valneza.i12app;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,11 +15,13 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import ch.valneza.i12app.ui.activities.MainActivity;
+import ch.valneza.i12app.ui.activities.Navigator;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -67,16 +70,21 @@ public class AppStartTest {
         writePng(root, new File("target/start.png"));
         if (link.isEmpty()) {
             assertTrue(texts.toString(), texts.contains("City council backs new tram line"));
+        } else {
+            assertNotNull(link, activity.getSupportFragmentManager().findFragmentByTag(Navigator.DETAILS_FRAGMENT_TAG));
         }
     }
 
-    /** Runs the main looper, giving background work time, until the visible texts stop changing. */
+    /**
+     * Runs the main looper, giving background work time, until the visible texts stop changing. The looper's
+     * clock moves on with the time slept, as on a device, so delayed work (timers, the intro animation) runs.
+     */
     public static List<String> settle(View root) throws InterruptedException {
         List<String> last = null;
         for (int round = 0; round < 60; round++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             List<String> now = visibleTexts(root);
             if (now.equals(last) && round > 10) {
                 return now;

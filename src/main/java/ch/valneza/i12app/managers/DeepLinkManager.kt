@@ -2,6 +2,7 @@ package ch.valneza.i12app.managers
 
 import android.content.Intent
 import android.net.Uri
+import ch.valneza.i12app.TwelveAppApplication
 import ch.valneza.i12app.domain.analytics.firebase.FirebaseEventsTracker
 import ch.valneza.i12app.entities.Edition
 import ch.valneza.i12app.entities.Feed
@@ -27,6 +28,8 @@ class DeepLinkManager @Inject constructor(private val appOpenController: AppOpen
      */
     private var successLogoutCallback: (() -> Unit)? = null
 
+    private val firebaseConfigManager get() = TwelveAppApplication.get()!!.firebaseConfigManager
+
     fun handleCustomScheme(intent: Intent, isOnCreate: Boolean) {
         appOpenController.handleCustomScheme(intent, isOnCreate, object : DeepLinksHandler.DeepLinkListener {
             override fun setCurrentDynamicLink(deepLinkUrl: String?) {}
@@ -48,12 +51,13 @@ class DeepLinkManager @Inject constructor(private val appOpenController: AppOpen
             }
 
             override fun onOpenArticle(articleId: String?, isDeepLink: Boolean) {
-                // Articles opened from links are always marked external.
-                loadArticle(articleId, true, isDeepLink)
+                // Articles opened from links are always marked external. Story and edition URLs
+                // come from remote config, so a link given at launch waits until it has loaded.
+                firebaseConfigManager.addListenerAndNotifyIfLoaded { loadArticle(articleId, true, isDeepLink) }
             }
 
             override fun onOpenEdition(editionId: String?) {
-                loadEdition(editionId)
+                firebaseConfigManager.addListenerAndNotifyIfLoaded { loadEdition(editionId) }
             }
 
             override fun onLogin() {
