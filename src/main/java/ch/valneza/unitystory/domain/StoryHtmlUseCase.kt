@@ -43,7 +43,9 @@ class StoryHtmlUseCase(
             isLoggedState = userSessionInfo.isLoggedIn(),
             giftToken = parameters.giftToken
         ).map { resource ->
-            Resource(resource.status, resource.data?.let { buildStory(it, parameters) }, resource.message, resource.error)
+            // Offline, a stored story is shown as its offline page rather than as a failed load.
+            val offlineCopy = resource.status == Resource.Status.ERROR && resource.data != null && !networkUtils.isNetworkAvailable()
+            Resource(if (offlineCopy) Resource.Status.SUCCESS else resource.status, resource.data?.let { buildStory(it, parameters) }, resource.message, resource.error)
         }.flowOn(appDispatchers.io)
 
     /** The page of the article; the types the caller names as not valid are left out. */

@@ -55,6 +55,11 @@ public class StoryJobTest {
 
     /** Starts the app on a device that is online, lets it settle, then hands it the link (if any) as a tapped link would. */
     static MainActivity startAppAndOpen(String link) throws Exception {
+        return startAndOpen(link).get();
+    }
+
+    /** As startAppAndOpen, giving the activity's controller (to pause or stop it). */
+    static ActivityController<MainActivity> startAndOpen(String link) throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         View root = controller.get().getWindow().getDecorView();
@@ -67,7 +72,7 @@ public class StoryJobTest {
             controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
             AppStartTest.settle(root);
         }
-        return controller.get();
+        return controller;
     }
 
     /** The HTML the story web view was given, waiting for it up to 10 s. */
