@@ -64,16 +64,26 @@ class UnityAdsManager(
      */
     private fun loadAdConfig() {
         val url = unityFBConfigValuesProvider.getMelsadexConfigUrl(getLanguageCode()) ?: return
+        adConfigLoading = true
         CoroutineScope(appDispatchers.io).launch {
             try {
                 adConfigItems = adConfigUseCase.getAdConfigItems(url)
             } catch (e: Exception) {
                 Timber.d(e, "ad config not available")
+            } finally {
+                adConfigLoading = false
             }
         }
     }
 
-    fun getAdConfigItem(adUnitId: String?): AdConfigItem? = adUnitId?.let { adConfigItems[it] }
+    @Volatile
+    private var adConfigLoading = false
+
+    /** The config URL comes with remote config, which may arrive after this manager is made: a config not yet loaded is asked for again. */
+    fun getAdConfigItem(adUnitId: String?): AdConfigItem? {
+        if (adConfigItems.isEmpty() && !adConfigLoading) loadAdConfig()
+        return adUnitId?.let { adConfigItems[it] }
+    }
 
     fun getAdBid(adUnitId: String?): AdBid? = adUnitId?.let { adBids[it] }
 
