@@ -52,7 +52,8 @@ public class ListWidgetProvider extends AppWidgetProvider {
         Intent intent = LocalNotificationManager.getOpenAppIntent(context, 3, "", "");
 
         // Here the basic configuration for the PendingIntent template. It's going to include #setOnClickFillInIntent of the factory using the intent passed as parameter of the broadcast.
-        PendingIntent clickPI = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_IMMUTABLE);
+        // Mutable: an immutable template drops the fill-in intent, and with it the row's ARTICLE_ID.
+        PendingIntent clickPI = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_MUTABLE);
 
         widget.setPendingIntentTemplate(R.id.widget_list, clickPI);
 
