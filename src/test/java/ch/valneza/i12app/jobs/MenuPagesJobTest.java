@@ -22,11 +22,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ch.valneza.i12app.AppStartTest;
+import ch.valneza.i12app.R;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.i12app.ui.views.MenuViewImpl;
 import stubserver.ContentServer;
 
-/** The menu's FAQ and Impressum entries open their pages, at the meta feed's URLs, in the app's web view. */
+/** The menu's FAQ and Impressum entries and the subscription screen's terms and privacy links open their pages, at the meta feed's URLs, in the app's web view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class MenuPagesJobTest {
@@ -49,13 +50,22 @@ public class MenuPagesJobTest {
                 list.getChildAt(i).performClick();
             }
         }
+        return lastPage(root);
+    }
+
+    private static String tap(View root, int id) throws Exception {
+        root.findViewById(id).performClick();
+        return lastPage(root);
+    }
+
+    private static String lastPage(View root) throws Exception {
         AppStartTest.settle(root);
         List<WebView> pages = StoryJobTest.findAll(root, WebView.class);
         return shadowOf(pages.get(pages.size() - 1)).getLastLoadedUrl();
     }
 
     @Test
-    public void faqAndImpressumOpenTheirPages() throws Exception {
+    public void faqImpressumTermsAndPrivacyOpenTheirPages() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = main.get();
         View root = activity.getWindow().getDecorView();
@@ -69,5 +79,14 @@ public class MenuPagesJobTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppStartTest.settle(root);
         assertEquals(server.baseUrl() + "/pages/impressum.html", open(root, "Impressum"));
+
+        // The subscription entry's screen links the terms and the privacy policy.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppStartTest.settle(root);
+        open(root, "Subscription");
+        assertEquals(server.baseUrl() + "/pages/terms.html", tap(root, R.id.abo_tv_terms_and_conditions));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppStartTest.settle(root);
+        assertEquals(server.baseUrl() + "/pages/privacy.html", tap(root, R.id.abo_tv_privacy_policy));
     }
 }
