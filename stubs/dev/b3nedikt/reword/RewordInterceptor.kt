@@ -1,5 +1,6 @@
 // Stand-in for Reword's dev.b3nedikt.reword.RewordInterceptor (not served by the registry): notes the
-// string resources of the text and hint of each inflated TextView, so Reword can set them again.
+// string resources of the text and hint of each inflated TextView and sets them from the view's
+// (Restring-wrapped) resources, so Reword can set them again later.
 package dev.b3nedikt.reword
 
 import android.widget.TextView
@@ -16,7 +17,10 @@ object RewordInterceptor : Interceptor {
         if (view is TextView && attrs != null) {
             val text = attrs.getAttributeResourceValue(ANDROID_NS, "text", 0)
             val hint = attrs.getAttributeResourceValue(ANDROID_NS, "hint", 0)
-            if (text != 0 || hint != 0) Reword.remember(view, text, hint)
+            if (text != 0 || hint != 0) {
+                Reword.remember(view, text, hint)
+                Reword.reword(view)
+            }
         }
         return result
     }
