@@ -38,6 +38,16 @@ final class JobScreens {
      * for the server the test starts next (the shared data stays as it is).
      */
     static Path dataWithRemoteConfig(String key, String value) throws IOException {
+        Path copy = dataCopy();
+        Path config = copy.resolve("remote-config.json");
+        JsonObject values = JsonParser.parseString(new String(Files.readAllBytes(config), StandardCharsets.UTF_8)).getAsJsonObject();
+        values.addProperty(key, value);
+        Files.write(config, values.toString().getBytes(StandardCharsets.UTF_8));
+        return copy;
+    }
+
+    /** A copy of the stand-in server's data, set as "stub.data.dir" for the server the test starts next. */
+    static Path dataCopy() throws IOException {
         Path source = Paths.get("stubs/stubserver/data");
         Path copy = Files.createTempDirectory("stub-data");
         try (Stream<Path> files = Files.walk(source)) {
@@ -47,10 +57,6 @@ final class JobScreens {
                 else Files.copy(file, target);
             }
         }
-        Path config = copy.resolve("remote-config.json");
-        JsonObject values = JsonParser.parseString(new String(Files.readAllBytes(config), StandardCharsets.UTF_8)).getAsJsonObject();
-        values.addProperty(key, value);
-        Files.write(config, values.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("stub.data.dir", copy.toString());
         return copy;
     }
