@@ -10,6 +10,7 @@ import ch.valneza.unity.ui.feature.ads.data.AdState
 import ch.valneza.unity.ui.feature.ads.data.AdType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,10 +44,8 @@ class StoryAdConfigJobTest {
         AppStartTest.settle(activity.window.decorView)
         val base = (activity.application as UnityBaseApplication).provideUnityBaseComponent()
         val ads = base.provideAdsManager()
-        for (i in 0 until 50) {
-            if (ads.getAdConfigItem("inside-full") != null) break
-            JobScreens.idle(1)
-        }
+        // loaded when remote config came in, before the first slot asks
+        assertNotNull(ads.getAdConfigItem("inside-full"))
         assertEquals(listOf("GET /ads/config"), server.requests().filter { it.path.startsWith("/ads") }.map { "${it.method} ${it.path}" })
 
         val events = mutableListOf<String>()

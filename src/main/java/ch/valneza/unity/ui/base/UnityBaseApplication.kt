@@ -53,6 +53,8 @@ abstract class UnityBaseApplication : Application(),UnityStringSourceProvider {
         AppInstanceHolder.setApplication(this)
         // Injection must come before init, because unityInitializers is a lateinit filled here.
         provideUnityBaseComponent().inject(this)
+        // The ad config URL comes with remote config, so the ads manager loads its config once that is in.
+        firebaseConfigManager.addListenerAndNotifyIfLoaded { adsManager.loadAdConfig() }
         unityInitializers.init(this)
     }
 

@@ -39,7 +39,6 @@ class UnityAdsManager(
 
     init {
         loadAdvertisingInfo()
-        loadAdConfig()
         applicationStateManager.addAppStateListener(object : ApplicationStateManager.SimpleAppStateListener() {
             override fun onApplicationResume() {
                 loadAdvertisingInfo()
@@ -60,30 +59,21 @@ class UnityAdsManager(
     }
 
     /**
-     * The video and in-read placements of each ad unit, from the in-read config URL in remote config.
+     * The video and in-read placements of each ad unit, from the in-read config URL in remote config
+     * (called once remote config is in).
      */
-    private fun loadAdConfig() {
+    fun loadAdConfig() {
         val url = unityFBConfigValuesProvider.getMelsadexConfigUrl(getLanguageCode()) ?: return
-        adConfigLoading = true
         CoroutineScope(appDispatchers.io).launch {
             try {
                 adConfigItems = adConfigUseCase.getAdConfigItems(url)
             } catch (e: Exception) {
                 Timber.d(e, "ad config not available")
-            } finally {
-                adConfigLoading = false
             }
         }
     }
 
-    @Volatile
-    private var adConfigLoading = false
-
-    /** The config URL comes with remote config, which may arrive after this manager is made: a config not yet loaded is asked for again. */
-    fun getAdConfigItem(adUnitId: String?): AdConfigItem? {
-        if (adConfigItems.isEmpty() && !adConfigLoading) loadAdConfig()
-        return adUnitId?.let { adConfigItems[it] }
-    }
+    fun getAdConfigItem(adUnitId: String?): AdConfigItem? = adUnitId?.let { adConfigItems[it] }
 
     fun getAdBid(adUnitId: String?): AdBid? = adUnitId?.let { adBids[it] }
 
