@@ -28,6 +28,7 @@ import com.longtailvideo.jwplayer.events.ReadyEvent;
 import com.longtailvideo.jwplayer.events.SetupErrorEvent;
 import com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents;
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents;
+import com.longtailvideo.jwplayer.fullscreen.FullscreenHandler;
 import com.longtailvideo.jwplayer.media.ads.AdBreak;
 import com.longtailvideo.jwplayer.media.playlists.PlaylistItem;
 
@@ -50,6 +51,7 @@ public class JWPlayerView extends FrameLayout {
     private boolean controls;
     private boolean mute;
     private boolean fullscreen;
+    private FullscreenHandler fullscreenHandler;
     private int currentCaptions;
 
     public JWPlayerView(Context context, AttributeSet attrs) {
@@ -175,7 +177,15 @@ public class JWPlayerView extends FrameLayout {
     public void setFullscreen(boolean fullscreen, boolean allowRotation) {
         if (this.fullscreen == fullscreen) return;
         this.fullscreen = fullscreen;
+        if (fullscreenHandler != null) {
+            if (fullscreen) fullscreenHandler.onFullscreenRequested();
+            else fullscreenHandler.onFullscreenExitRequested();
+        }
         fire(VideoPlayerEvents.OnFullscreenListener.class, l -> l.onFullscreen(new FullscreenEvent(fullscreen)));
+    }
+
+    public void setFullscreenHandler(FullscreenHandler handler) {
+        fullscreenHandler = handler;
     }
 
     public List<View> getJwFriendlyAdObstructions() {

@@ -46,6 +46,7 @@ import ch.valneza.unitystory.ui.video.extensions.setupAndPlayVideo
 import ch.valneza.unitystory.ui.video.handlers.AdHandler
 import ch.valneza.unitystory.ui.video.handlers.PlaybackStateHandler
 import ch.valneza.unitystory.ui.video.handlers.PlayerHandler
+import ch.valneza.unitystory.ui.video.handlers.VideoFullscreenHandler
 import ch.valneza.unitystory.ui.video.handlers.VideoTrackingHandler
 import com.longtailvideo.jwplayer.JWPlayerView
 import com.longtailvideo.jwplayer.events.AdPlayEvent
@@ -299,6 +300,7 @@ class InlineVideoPlayerView(
             // Index 3 requires the panel to already hold at least three children, otherwise
             // addView throws. -1 is MATCH_PARENT in both directions.
             binding.usivpPlayerPanel.addView(this, 3, ViewGroup.LayoutParams(-1, -1))
+            context.getActivity()?.let { setFullscreenHandler(VideoFullscreenHandler(it, this, binding.usivpPlayerPanel, element.height > element.width)) }
             lifecycleOwner.lifecycle.run {
                 addObserver(
                     VideoViewLifecycleObserver(
