@@ -22,7 +22,7 @@ import ch.valneza.unitystory.ui.StoryDetailsJSObject;
 import ch.valneza.unitystory.ui.video.InlineVideoPlayerView;
 import stubserver.ContentServer;
 
-/** Inline video fullscreen: the player moves to the activity's content root and, on the story's back, returns inline with the story still open. */
+/** Inline video fullscreen: the player moves to the activity's content root and, on the device's back key, returns inline with the story still open. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryVideoFullscreenJobTest {
     private static ContentServer server;
@@ -56,7 +56,7 @@ public class StoryVideoFullscreenJobTest {
         ShadowLooper.idleMainLooper();
         assertSame(activity.findViewById(android.R.id.content), player.getParent());
 
-        assertTrue(page.onBackPressed()); // the story's back, consumed by leaving fullscreen
+        activity.onBackPressed(); // the device's back key: the story page leaves fullscreen
         ShadowLooper.idleMainLooper();
         assertSame(inlinePanel, player.getParent());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(Navigator.DETAILS_FRAGMENT_TAG).isVisible());

@@ -510,6 +510,9 @@ class Navigator @Inject constructor(
         if (isBackAboFragment()) return false
         if (isBackAboActiveFragment()) return false
         if (isBackFromPianoFragment()) return false
+        // The open story page is asked first: a fullscreen video leaves fullscreen.
+        val topDetails = fragmentManager.findFragmentByTag(detailsStack.lastOrNull() ?: DETAILS_FRAGMENT_TAG)
+        if (topDetails is UnityStoryDetailsContainerFragment && topDetails.isVisible && topDetails.onBackPressed()) return false
         // Stacked details close last-in, first-out. If the popped tag no longer has a fragment,
         // the entry is dropped and handling falls through to the base details screen.
         if (!detailsStack.isEmpty()) {

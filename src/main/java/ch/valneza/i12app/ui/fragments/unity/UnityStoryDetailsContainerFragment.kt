@@ -30,6 +30,7 @@ import ch.valneza.unity.sdk.model.data.ArticleItem
 import ch.valneza.unity.sdk.model.data.UnityArticle
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitystory.domain.SlideshowManager
+import ch.valneza.unitystory.ui.UnityStoryDetailFragment
 
 import javax.inject.Inject
 
@@ -209,6 +210,10 @@ class UnityStoryDetailsContainerFragment : Fragment(), StoryDetailsFragmentView 
     override fun getCurrentPage(): Int {
         return viewPager!!.currentItem
     }
+
+    /** Hands back to the current story page; true when the page used it. */
+    fun onBackPressed(): Boolean =
+        (detailsFeedsPagerAdapter?.getRegisteredFragment(getCurrentPage()) as? UnityStoryDetailFragment)?.onBackPressed() == true
 
     override fun getToolbarPresenter(): ToolbarViewPresenter? {
         return toolbarView?.presenter
