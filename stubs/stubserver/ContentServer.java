@@ -3,7 +3,8 @@
 // A request for /a/b?k=v answers data/a/b/k=v.json (first query pair that has a file), else
 // data/a/b.json, else the file data/a/b, else 404. A proxied request (absolute URI, for the hosts
 // the code fixes, through http.proxyHost) is looked up under data/<host>/... . In text answers
-// "{{base}}" becomes the server's base URL. Every request is logged for tests.
+// "{{base}}" becomes the server's base URL, and "{{impid}}" the first impression id of a bid
+// request's body (so a bid answers the slot asked for). Every request is logged for tests.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -27,6 +28,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class ContentServer {
 
@@ -46,6 +49,8 @@ public final class ContentServer {
             return method + " " + path + (query == null ? "" : "?" + query) + (body.isEmpty() ? "" : " " + body);
         }
     }
+
+    private static final Pattern IMP_ID = Pattern.compile("\"imp\"\\s*:\\s*\\[\\s*\\{\\s*\"id\"\\s*:\\s*\"([^\"]*)\"");
 
     private final HttpServer server;
     private final Path dataDir;
@@ -104,7 +109,9 @@ public final class ContentServer {
             byte[] bytes = Files.readAllBytes(file);
             String type = contentType(file.getFileName().toString(), bytes);
             if (!type.startsWith("image/") && !type.startsWith("video/") && !type.equals("application/zip")) {
-                bytes = new String(bytes, StandardCharsets.UTF_8).replace("{{base}}", baseUrl).getBytes(StandardCharsets.UTF_8);
+                Matcher imp = IMP_ID.matcher(body);
+                bytes = new String(bytes, StandardCharsets.UTF_8).replace("{{base}}", baseUrl)
+                        .replace("{{impid}}", imp.find() ? imp.group(1) : "").getBytes(StandardCharsets.UTF_8);
             }
             send(exchange, 200, type, bytes, new Date(Files.getLastModifiedTime(file).toMillis()));
         } finally {

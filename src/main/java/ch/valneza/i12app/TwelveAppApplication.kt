@@ -84,7 +84,9 @@ open class TwelveAppApplication : UnityBaseApplication() {
                 bbw = UnityBbwAdsConfig(R.layout.item_ad_view, true),
                 melsadex = UnityMelsadexConfig(R.layout.item_ad_view, null, true),
                 preroll = UnityPrerollAdsConfig(),
-                isFirebaseAdUnitConfig = true
+                isFirebaseAdUnitConfig = true,
+                // Remote config's ad_bidding turns header bidding on or off.
+                useAdPrebid = true
             ),
             unityUIConfig = UnityUIConfig(getString(R.string.cmd_deep_link_host)),
             unityUIStoryConfig = UnityUIStoryConfig(API_HOST + "api/story/"),
