@@ -87,6 +87,7 @@ class StoryAdsJobTest {
         assertEquals("false", targeting["userloggedin"])
         assertEquals("1", targeting["stub"])
         assertEquals(shareUrl, request.contentUrl)
+        assertTrue(request.publisherProvidedId!!.isNotEmpty()) // the install's client reference
 
         // An ad-free reader gets no ad.
         adStatusController.preferenceUtils.isAdFree = true
