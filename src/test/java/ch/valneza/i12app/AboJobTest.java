@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,23 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.i12app.ui.activities.Navigator;
 import ch.valneza.i12app.utils.PaywallUtils;
-import stubserver.ContentServer;
 
 /** Job: the subscription screen shows what billing reports, buy asks billing (which answers unpaid), the account screen opens. */
 @RunWith(RobolectricTestRunner.class)
-public class AboJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class AboJobTest extends StubServerTest {
     @Test
     public void subscriptionScreenShowsBillingPriceAndBuyLeavesReaderUnpaid() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,

@@ -23,16 +23,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-
-import stubserver.ContentServer;
 
 /**
  * The app's start, as the README's start command runs it: the content-server stand-in on localhost, the app
@@ -41,19 +37,7 @@ import stubserver.ContentServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class AppStartTest extends StubServerTest {
     @Test
     public void appStartsOnItsMainScreen() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);

@@ -24,8 +24,6 @@ import ch.valneza.i12app.ui.activities.settings.DisplayedAlertsDebugActivity;
 
 import com.uiloggerlib.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,24 +33,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
-import stubserver.ContentServer;
-
 /** The event-logger overlay: switched on in the hidden settings, it shows the tracked events on each screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class EventLoggerOverlayJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class EventLoggerOverlayJobTest extends StubServerTest {
     @Test
     public void overlayShowsTrackedEventsFiltersClearsMailsAndCloses() throws Exception {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);

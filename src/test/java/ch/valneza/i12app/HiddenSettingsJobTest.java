@@ -16,8 +16,6 @@ import ch.valneza.i12app.ui.fragments.PaywallInfoHiddenFragment;
 
 import com.jakewharton.processphoenix.ProcessPhoenix;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,24 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ContentServer;
-
 /** Hidden settings: unlocked by the title taps and the remote-config PIN. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class HiddenSettingsJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class HiddenSettingsJobTest extends StubServerTest {
     @Test
     public void hiddenSettingsUnlockWithThePinAndRestartTheApp() throws Exception {
         SettingsActivity settings = SettingsJobTest.openSettings();

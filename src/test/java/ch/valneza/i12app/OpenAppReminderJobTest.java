@@ -13,8 +13,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +24,6 @@ import ch.valneza.i12app.managers.LocalNotificationManager;
 import ch.valneza.i12app.misc.broadcastreceivers.OpenAppReminderReceiver;
 import ch.valneza.i12app.misc.preferences.OpenAppReminderPreferenceUtils;
 import ch.valneza.i12app.ui.activities.MainActivity;
-import stubserver.ContentServer;
 
 /**
  * Issue 18: the open-app reminders the app's start schedules (7, 14, 21 days); week 1's work is run by WorkManager's
@@ -34,19 +31,8 @@ import stubserver.ContentServer;
  * cancels them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OpenAppReminderJobTest {
-    private static ContentServer server;
+public class OpenAppReminderJobTest extends StubServerTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void remindersAreScheduledShownRestoredAfterBootAndCancelledByOpeningTheApp() throws Exception {

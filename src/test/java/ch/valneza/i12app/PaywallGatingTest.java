@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.res.Resources;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,23 +25,10 @@ import ch.valneza.i12app.entities.MenuItems;
 import ch.valneza.i12app.misc.MenuItemsProvider;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.i12app.utils.PaywallUtils;
-import stubserver.ContentServer;
 
 /** The paywall gates as the started app reads them: OIDC mode, the menu's account entries, an unpaid reader. */
 @RunWith(RobolectricTestRunner.class)
-public class PaywallGatingTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class PaywallGatingTest extends StubServerTest {
     private static List<String> menuTitles() {
         List<String> titles = new ArrayList<>();
         for (Edition edition : MenuItemsProvider.addAdditionalMenuItems(new MenuItems())) {

@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,23 +17,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.unity.piano.api.Piano;
-import stubserver.ContentServer;
 
 /** Job: when the paywall service logs a signed-in reader out, C1ReLoginManager shows the re-login campaign dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class ReLoginJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ReLoginJobTest extends StubServerTest {
     @Test
     public void forcedLogoutShowsTheReLoginCampaign() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,

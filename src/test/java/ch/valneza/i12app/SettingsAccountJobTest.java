@@ -12,8 +12,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import ch.valneza.i12app.ui.activities.SettingsActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,24 +19,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.ContentServer;
-
 /** Settings: the bookmark-sync account, chosen in the account picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class SettingsAccountJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SettingsAccountJobTest extends StubServerTest {
     @Test
     public void theBookmarkSyncAccountIsChosenInThePicker() throws Exception {
         SettingsActivity settings = SettingsJobTest.openSettings();

@@ -28,8 +28,6 @@ import ch.valneza.i12app.ui.activities.SettingsActivity;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,24 +36,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.ContentServer;
-
 /** Settings: opened after the app's start as its menu does, showing the version; each preference stored and read. The helpers serve the other settings job tests. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class SettingsJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SettingsJobTest extends StubServerTest {
     @Test
     public void settingsOpenShowTheVersionAndStoreEachPreference() throws Exception {
         SettingsActivity settings = openSettings();

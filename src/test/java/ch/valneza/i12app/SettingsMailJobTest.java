@@ -11,31 +11,15 @@ import android.content.IntentFilter;
 
 import ch.valneza.i12app.ui.activities.SettingsActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubserver.ContentServer;
-
 /** Settings: the error-report and newsroom e-mails. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class SettingsMailJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SettingsMailJobTest extends StubServerTest {
     @Test
     public void errorReportAndNewsroomMailsCarryAddressSubjectAndDevice() throws Exception {
         SettingsActivity settings = SettingsJobTest.openSettings();

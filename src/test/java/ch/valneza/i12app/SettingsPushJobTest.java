@@ -14,8 +14,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-
-import stubserver.ContentServer;
 
 /**
  * Settings' push toggle, after a registration stored its FCM token (fetching one needs Play services, so the test
@@ -34,19 +30,7 @@ import stubserver.ContentServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class SettingsPushJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SettingsPushJobTest extends StubServerTest {
     @Test
     public void switchingPushOffUnsubscribesTheStoredToken() throws Exception {
         PushPreferencesUtils.setRegistrationId("test-token");

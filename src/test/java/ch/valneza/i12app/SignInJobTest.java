@@ -14,8 +14,6 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,23 +29,10 @@ import ch.valneza.i12app.ui.activities.Navigator;
 import ch.valneza.unity.piano.api.Piano;
 import ch.valneza.unity.piano.misc.PianoWebViewUtils;
 import ch.valneza.unity.piano.ui.custom.PianoTemplateDialogFragment;
-import stubserver.ContentServer;
 
 /** Job: a reader signs in and out with OIDC, from the login link to the callback links. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SignInJobTest extends StubServerTest {
     private static void follow(ActivityController<MainActivity> controller, String link) throws Exception {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         AppStartTest.settle(controller.get().getWindow().getDecorView());

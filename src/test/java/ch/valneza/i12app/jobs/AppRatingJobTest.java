@@ -9,8 +9,6 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,26 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.misc.events.OnDetailsScreenClose;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import de.greenrobot.event.EventBus;
-import stubserver.ContentServer;
 
 /** The app-rating prompt: the ratings config from the stand-in server, a story closed, the dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class AppRatingJobTest {
-    private static ContentServer server;
+public class AppRatingJobTest extends StubServerTest {
     private ActivityController<MainActivity> controller;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     private MainActivity startApp() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();

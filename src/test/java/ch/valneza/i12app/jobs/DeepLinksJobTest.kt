@@ -4,42 +4,28 @@ import android.content.Intent
 import android.net.Uri
 import ch.valneza.i12app.AppStartTest
 import ch.valneza.i12app.R
+import ch.valneza.i12app.StubServerTest
 import ch.valneza.i12app.ui.activities.MainActivity
 import ch.valneza.i12app.ui.activities.Navigator
 import ch.valneza.i12app.ui.fragments.unity.UnityStoryDetailsContainerFragment
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import stubserver.ContentServer
 
 /**
  * Deep links (issue 17): MainActivity launched with a link, as `tools/start.sh LINK` does. Activities that open a
  * story are only created: the check is the story screen the Navigator adds, not its content.
  */
 @RunWith(RobolectricTestRunner::class)
-class DeepLinksJobTest {
-
-    companion object {
-        private lateinit var server: ContentServer
-
-        @JvmStatic @BeforeClass
-        fun startServer() {
-            server = ContentServer.start().pointAppAtServer()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServer() = server.stop()
-    }
+class DeepLinksJobTest : StubServerTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 

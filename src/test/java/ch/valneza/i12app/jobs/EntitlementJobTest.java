@@ -7,8 +7,6 @@ import android.content.Intent;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,26 +16,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import ch.valneza.i12app.AppStartTest;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.TwelveAppApplication;
 import ch.valneza.i12app.config.InAppPurchaseStatus;
 import ch.valneza.i12app.ui.activities.MainActivity;
-import stubserver.ContentServer;
 
 /** A purchase (set by the test) is sent with the entitlement request the app makes when it comes back to the foreground. */
 @RunWith(RobolectricTestRunner.class)
-public class EntitlementJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class EntitlementJobTest extends StubServerTest {
     @Test
     public void purchaseIsSentWithTheEntitlementRequestOnResume() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,

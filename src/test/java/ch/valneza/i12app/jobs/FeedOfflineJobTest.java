@@ -11,36 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch.valneza.i12app.AppStartTest;
 import ch.valneza.i12app.R;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.i12app.ui.views.MenuViewImpl;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.ContentServer;
-
 /** Without network an edition read before comes from the app's edition cache, after the no-connection notice. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedOfflineJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class FeedOfflineJobTest extends StubServerTest {
     @Test
     public void editionReadBeforeComesFromTheCacheWhenOffline() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -11,32 +11,18 @@ import android.content.IntentFilter;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.i12app.ui.activities.SettingsActivity;
-import stubserver.ContentServer;
 
 /** Feedback by e-mail from the settings screen, to the support address that remote config names. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class FeedbackJobTest extends StubServerTest {
     @Test
     public void feedbackMailGoesToTheSupportAddressOfRemoteConfig() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

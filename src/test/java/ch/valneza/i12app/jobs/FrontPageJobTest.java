@@ -7,35 +7,20 @@ import android.view.ViewGroup;
 
 import ch.valneza.i12app.AppStartTest;
 import ch.valneza.i12app.R;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.i12app.ui.views.FeedViewImpl;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.ContentServer;
-
 /** The front page: the current edition's stories as cards, ending with the end-of-edition card. */
 @RunWith(RobolectricTestRunner.class)
-public class FrontPageJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class FrontPageJobTest extends StubServerTest {
     @Test
     public void feedShowsCurrentEditionAndEndsWithEndCard() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -14,8 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,25 +23,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import ch.valneza.i12app.AppStartTest;
 import ch.valneza.i12app.R;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.HelpScreenActivity;
 import ch.valneza.i12app.ui.activities.MainActivity;
-import stubserver.ContentServer;
 
 /** A new user's first start through a dynamic link opens the help screen (AppOpenController → Navigator.showHelpScreen). */
 @RunWith(RobolectricTestRunner.class)
-public class HelpScreenJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class HelpScreenJobTest extends StubServerTest {
     @Test
     public void firstStartThroughDynamicLinkOpensHelpScreen() throws Exception {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)

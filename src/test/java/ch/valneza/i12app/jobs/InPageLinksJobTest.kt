@@ -3,22 +3,20 @@ package ch.valneza.i12app.jobs
 import android.provider.Browser
 import ch.valneza.i12app.AppStartTest
 import ch.valneza.i12app.R
+import ch.valneza.i12app.StubServerTest
 import ch.valneza.i12app.ui.activities.MainActivity
 import ch.valneza.i12app.ui.activities.Navigator
 import ch.valneza.i12app.ui.fragments.unity.UnityStoryDetailsContainerFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import stubserver.ContentServer
 
 /**
  * Links inside pages (issue 17): the AppNavigator MainActivity gives to pages (TwelveAppNavigator with the twelve
@@ -26,19 +24,7 @@ import stubserver.ContentServer
  * with the app's headers. The pages' activity is only created: the story screen's content is issue 13.
  */
 @RunWith(RobolectricTestRunner::class)
-class InPageLinksJobTest {
-
-    companion object {
-        private lateinit var server: ContentServer
-
-        @JvmStatic @BeforeClass
-        fun startServer() {
-            server = ContentServer.start().pointAppAtServer()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServer() = server.stop()
-    }
+class InPageLinksJobTest : StubServerTest() {
 
     private fun MainActivity.openedStoryId(): String? {
         ShadowLooper.idleMainLooper()

@@ -6,34 +6,19 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import ch.valneza.i12app.AppStartTest;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.misc.preferences.SettingsPreferenceUtils;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.i12app.ui.views.FeedViewImpl;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.ContentServer;
-
 /** With the intro animation turned off in the settings, the first start goes straight to the feed. */
 @RunWith(RobolectricTestRunner.class)
-public class IntroAnimationOffJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class IntroAnimationOffJobTest extends StubServerTest {
     @Test
     public void settingOffSkipsTheIntro() throws Exception {
         SettingsPreferenceUtils.setIntroAnimationAllowed(false);

@@ -2,8 +2,6 @@ package ch.valneza.i12app.jobs;
 
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,25 +12,13 @@ import android.content.Intent;
 import java.util.List;
 
 import ch.valneza.i12app.AppStartTest;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.i12app.ui.activities.SettingsActivity;
-import stubserver.ContentServer;
 
 /** The remote strings file: its date asked of the storage stand-in, then the file fetched, when the app comes to the front; its texts show on the next screen. */
 @RunWith(RobolectricTestRunner.class)
-public class LanguageJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class LanguageJobTest extends StubServerTest {
     @Test
     public void remoteStringsFileIsFetchedAndItsTextsShowOnTheNextScreen() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

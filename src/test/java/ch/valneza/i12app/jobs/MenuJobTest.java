@@ -8,35 +8,20 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.valneza.i12app.AppStartTest;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.i12app.ui.views.MenuViewImpl;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.ContentServer;
-
 /** The menu lists the editions; picking another one loads and shows its stories. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class MenuJobTest extends StubServerTest {
     @Test
     public void pickingAnEditionInTheMenuLoadsItsStories() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

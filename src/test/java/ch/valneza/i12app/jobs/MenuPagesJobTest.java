@@ -8,8 +8,6 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,26 +21,14 @@ import java.util.concurrent.TimeUnit;
 
 import ch.valneza.i12app.AppStartTest;
 import ch.valneza.i12app.R;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.i12app.ui.views.MenuViewImpl;
-import stubserver.ContentServer;
 
 /** The menu's FAQ and Impressum entries and the subscription screen's terms and privacy links open their pages, at the meta feed's URLs, in the app's web view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class MenuPagesJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class MenuPagesJobTest extends StubServerTest {
     private static String open(View root, String entry) throws Exception {
         RecyclerView list = FrontPageJobTest.find(FrontPageJobTest.find(root, MenuViewImpl.class), RecyclerView.class);
         for (int i = 0; i < list.getChildCount(); i++) {

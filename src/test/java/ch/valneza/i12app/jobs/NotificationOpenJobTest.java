@@ -5,36 +5,22 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.managers.LocalNotificationManager;
 import ch.valneza.i12app.ui.activities.MainActivity;
-import stubserver.ContentServer;
 
 /**
  * Issue 18: after the app was used and closed, tapping a push notification that names a story starts MainActivity
  * with the notification's intent, and the story's page is shown.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationOpenJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class NotificationOpenJobTest extends StubServerTest {
     @Test
     public void notificationOpensItsStory() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -11,34 +11,20 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.i12app.ui.activities.Navigator;
 import ch.valneza.piano.R;
 import ch.valneza.unity.piano.ui.PianoContainerFragment;
 import ch.valneza.unity.piano.ui.custom.PianoTemplateDialogFragment;
-import stubserver.ContentServer;
 
 /** A premium story opened by a reader who has not paid shows the paywall template over it; its close button closes it over the story. */
 @RunWith(RobolectricTestRunner.class)
-public class PaywallJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class PaywallJobTest extends StubServerTest {
     @Test
     public void premiumStoryShowsThePaywallTemplateUntilClosed() throws Exception {
         MainActivity activity = StoryJobTest.startAppAndOpen("i12app://s1002");

@@ -3,8 +3,6 @@ package ch.valneza.i12app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,11 +17,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import ch.valneza.i12app.AppStartTest;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.managers.FcmManager;
 import ch.valneza.i12app.misc.OnNextSubscriber;
 import ch.valneza.i12app.misc.preferences.PushPreferencesUtils;
 import ch.valneza.i12app.ui.activities.MainActivity;
-import stubserver.ContentServer;
 
 /**
  * Issue 18: the push-group subscription from the settings toggle, after a registration stored its FCM token (the token
@@ -31,19 +29,7 @@ import stubserver.ContentServer;
  * breaking-news group to the push server from remote config, unsubscribing sends an empty group list.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PushRegistrationJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class PushRegistrationJobTest extends StubServerTest {
     @Test
     public void subscribeAndUnsubscribeReachThePushServerWithTheToken() throws Exception {
         // First start, then the app goes to the background and comes back: the resume reads the push URLs of remote config.

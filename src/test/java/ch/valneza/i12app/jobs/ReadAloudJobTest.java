@@ -9,8 +9,6 @@ import android.view.View;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,25 +17,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import ch.valneza.i12app.R;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.config.InAppPurchaseStatus;
 import ch.valneza.i12app.ui.activities.MainActivity;
-import stubserver.ContentServer;
 
 /** Reading a story aloud from its card: refused to a reader without access, then read from its header on to its end. */
 @RunWith(RobolectricTestRunner.class)
-public class ReadAloudJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ReadAloudJobTest extends StubServerTest {
     @Test
     public void storyIsReadAloudFromItsCardUntilItsEnd() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

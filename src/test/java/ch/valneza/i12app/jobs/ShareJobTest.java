@@ -7,34 +7,20 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ch.valneza.i12app.R;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.unity.firebase.events.data.LocalEventsPreferences;
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter;
-import stubserver.ContentServer;
 
 /** Sharing a story from its card: a chooser with the title and web URL, and the share counted. */
 @RunWith(RobolectricTestRunner.class)
-public class ShareJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ShareJobTest extends StubServerTest {
     @Test
     public void shareFromTheStoryCardOpensAChooserWithTitleAndUrl() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

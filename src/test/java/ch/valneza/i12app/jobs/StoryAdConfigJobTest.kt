@@ -2,41 +2,27 @@ package ch.valneza.i12app.jobs
 
 import android.view.ViewGroup
 import ch.valneza.i12app.AppStartTest
+import ch.valneza.i12app.StubServerTest
 import ch.valneza.i12app.ui.activities.MainActivity
 import ch.valneza.unity.ui.base.UnityBaseApplication
 import ch.valneza.unity.ui.feature.ads.UnityHybridAdViewListener
 import ch.valneza.unity.ui.feature.ads.UnityWaterfallAdView
 import ch.valneza.unity.ui.feature.ads.data.AdState
 import ch.valneza.unity.ui.feature.ads.data.AdType
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubserver.ContentServer
 
 /**
  * Ads in stories (issue 20): the ad config (video and in-read placements per unit) comes from its endpoint, named in
  * remote config, even though remote config arrives after the ads manager is made; the story slot's video ad uses it.
  */
 @RunWith(RobolectricTestRunner::class)
-class StoryAdConfigJobTest {
-
-    companion object {
-        private lateinit var server: ContentServer
-
-        @JvmStatic @BeforeClass
-        fun startServer() {
-            server = ContentServer.start().pointAppAtServer()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServer() = server.stop()
-    }
+class StoryAdConfigJobTest : StubServerTest() {
 
     @Test
     fun videoAdLoadsWithTheAdConfig() {

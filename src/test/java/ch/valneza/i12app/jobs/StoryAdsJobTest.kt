@@ -2,6 +2,7 @@ package ch.valneza.i12app.jobs
 
 import android.view.ViewGroup
 import ch.valneza.i12app.AppStartTest
+import ch.valneza.i12app.StubServerTest
 import ch.valneza.i12app.ui.activities.MainActivity
 import ch.valneza.unity.sdk.model.data.UnityArticle
 import ch.valneza.unity.ui.base.UnityBaseApplication
@@ -11,15 +12,12 @@ import ch.valneza.unity.ui.feature.ads.UnityWaterfallAdView
 import ch.valneza.unity.ui.feature.ads.data.AdState
 import ch.valneza.unity.ui.feature.ads.data.AdType
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubserver.ContentServer
 
 /**
  * Ads in stories (issue 20): the ad slot of a story as OverlayViewFactory builds it for an `adview-<n>` element of a
@@ -27,19 +25,7 @@ import stubserver.ContentServer
  * hosts it is issue 13.
  */
 @RunWith(RobolectricTestRunner::class)
-class StoryAdsJobTest {
-
-    companion object {
-        private lateinit var server: ContentServer
-
-        @JvmStatic @BeforeClass
-        fun startServer() {
-            server = ContentServer.start().pointAppAtServer()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServer() = server.stop()
-    }
+class StoryAdsJobTest : StubServerTest() {
 
     private fun <T> ViewGroup.find(type: Class<T>): T? {
         for (i in 0 until childCount) {

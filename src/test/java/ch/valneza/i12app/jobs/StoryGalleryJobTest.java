@@ -10,8 +10,6 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,25 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import ch.valneza.i12app.AppStartTest;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.unitystory.ui.StoryDetailsJSObject;
-import stubserver.ContentServer;
 
 /** Tapping an image of a story opens the fullscreen gallery. */
 @RunWith(RobolectricTestRunner.class)
-public class StoryGalleryJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class StoryGalleryJobTest extends StubServerTest {
     @Test
     public void tapOnStoryImageOpensFullscreenGallery() throws Exception {
         MainActivity activity = StoryJobTest.startAppAndOpen("i12app://s1001");

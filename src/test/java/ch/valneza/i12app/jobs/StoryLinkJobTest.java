@@ -7,31 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ch.valneza.i12app.AppStartTest;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.MainActivity;
-import stubserver.ContentServer;
 
 /** A link tapped in a story opens in the app's web-view screen over the story. */
 @RunWith(RobolectricTestRunner.class)
-public class StoryLinkJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class StoryLinkJobTest extends StubServerTest {
     @Test
     public void linkInStoryOpensInAppWebView() throws Exception {
         MainActivity activity = StoryJobTest.startAppAndOpen("i12app://s1001");

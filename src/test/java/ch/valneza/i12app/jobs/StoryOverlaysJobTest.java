@@ -9,8 +9,6 @@ import android.webkit.WebView;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,28 +19,16 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import ch.valneza.i12app.AppStartTest;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.unity.ui.feature.ads.UnityWaterfallAdView;
 import ch.valneza.unity.ui.feature.ads.data.AdState;
 import ch.valneza.unitystory.ui.StoryDetailsJSObject;
 import ch.valneza.unitystory.ui.slideshow.SlideshowInArticleView;
-import stubserver.ContentServer;
 
 /** The page reports its overlay slots with their positions; the inline slideshow and the ad slot are placed there and the ad loads. */
 @RunWith(RobolectricTestRunner.class)
-public class StoryOverlaysJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class StoryOverlaysJobTest extends StubServerTest {
     @Test
     public void slideshowAndAdSlotArePlacedAtTheirPositions() throws Exception {
         MainActivity activity = StoryJobTest.startAppAndOpen("i12app://s1001");

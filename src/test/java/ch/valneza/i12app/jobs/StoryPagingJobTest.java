@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import ch.valneza.i12app.AppStartTest;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.entities.Feed;
 import ch.valneza.i12app.entities.StoryDetailParams;
 import ch.valneza.i12app.misc.events.OpenNextStoryEvent;
@@ -21,23 +20,10 @@ import ch.valneza.i12app.misc.events.OpenPrevStoryEvent;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.i12app.utils.FeedUtils;
 import de.greenrobot.event.EventBus;
-import stubserver.ContentServer;
 
 /** The story screen pages to the next and the previous story; the toolbar shows the story's position. */
 @RunWith(RobolectricTestRunner.class)
-public class StoryPagingJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class StoryPagingJobTest extends StubServerTest {
     @Test
     public void nextAndPreviousChipsOpenTheirStories() throws Exception {
         MainActivity activity = StoryJobTest.startAppAndOpen(null);

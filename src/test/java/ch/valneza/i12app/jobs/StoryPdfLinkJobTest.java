@@ -10,31 +10,17 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ch.valneza.i12app.AppStartTest;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.MainActivity;
-import stubserver.ContentServer;
 
 /** A PDF link tapped in a story is handed to a viewer app (the download path) instead of the in-app web view. */
 @RunWith(RobolectricTestRunner.class)
-public class StoryPdfLinkJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class StoryPdfLinkJobTest extends StubServerTest {
     @Test
     public void pdfLinkInStoryGoesToViewerApp() throws Exception {
         MainActivity activity = StoryJobTest.startAppAndOpen("i12app://s1001");

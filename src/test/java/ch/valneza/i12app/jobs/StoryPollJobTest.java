@@ -7,32 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ch.valneza.i12app.AppStartTest;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.unitystory.ui.StoryDetailsJSObject;
-import stubserver.ContentServer;
 
 /** A poll in a story: the reader taps an answer, the vote goes to the server and the page shows the result. */
 @RunWith(RobolectricTestRunner.class)
-public class StoryPollJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class StoryPollJobTest extends StubServerTest {
     @Test
     public void voteShowsTheResult() throws Exception {
         MainActivity activity = StoryJobTest.startAppAndOpen("i12app://s1004");

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +17,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import ch.valneza.i12app.AppStartTest;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.unity.ui.feature.ads.UnityAdView;
 import ch.valneza.unity.ui.feature.ads.UnityWaterfallAdView;
@@ -28,19 +27,7 @@ import stubserver.ContentServer;
 
 /** Header bidding, turned on by remote config's ad_bidding: a story's ad slot is offered to the bidder and its price keys go with the slot's ad request. */
 @RunWith(RobolectricTestRunner.class)
-public class StoryPrebidJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class StoryPrebidJobTest extends StubServerTest {
     @Test
     public void storySlotGetsItsBidInTheAdRequest() throws Exception {
         MainActivity activity = StoryJobTest.startAppAndOpen("i12app://s1001");

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,27 +16,15 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ch.valneza.i12app.AppStartTest;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.unitystory.R;
 import ch.valneza.unitystory.ui.StoryDetailsJSObject;
 import ch.valneza.unitystory.ui.rating.ContentRatingContainerView;
-import stubserver.ContentServer;
 
 /** Content rating: the page reports the rating panel, which shows the story's ratings; a thumbs up goes to the server. */
 @RunWith(RobolectricTestRunner.class)
-public class StoryRatingJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class StoryRatingJobTest extends StubServerTest {
     @Test
     public void thumbsUpIsSent() throws Exception {
         MainActivity activity = StoryJobTest.startAppAndOpen("i12app://s1004");

@@ -9,34 +9,20 @@ import android.webkit.WebView;
 
 import com.longtailvideo.jwplayer.JWPlayerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.i12app.ui.activities.Navigator;
 import ch.valneza.unitystory.ui.StoryDetailsJSObject;
 import ch.valneza.unitystory.ui.video.InlineVideoPlayerView;
-import stubserver.ContentServer;
 
 /** Inline video fullscreen: the player moves to the activity's content root and, on the device's back key, returns inline with the story still open. */
 @RunWith(RobolectricTestRunner.class)
-public class StoryVideoFullscreenJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class StoryVideoFullscreenJobTest extends StubServerTest {
     @Test
     public void fullscreenMovesThePlayerAndBackReturnsIt() throws Exception {
         MainActivity activity = StoryJobTest.startAndOpen("i12app://s1003").get();

@@ -11,8 +11,6 @@ import android.webkit.WebView;
 import com.longtailvideo.jwplayer.JWPlayerView;
 import com.longtailvideo.jwplayer.core.PlayerState;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,26 +20,14 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import ch.valneza.i12app.AppStartTest;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.unitystory.ui.StoryDetailsJSObject;
 import ch.valneza.unitystory.ui.video.InlineVideoPlayerView;
-import stubserver.ContentServer;
 
 /** Inline video: the page reports the video slot, the player is placed there, plays the story's file on a tap and pauses with the screen. */
 @RunWith(RobolectricTestRunner.class)
-public class StoryVideoJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class StoryVideoJobTest extends StubServerTest {
     @Test
     public void inlineVideoPlaysAndPauses() throws Exception {
         ActivityController<MainActivity> controller = StoryJobTest.startAndOpen("i12app://s1003");

@@ -14,8 +14,6 @@ import android.widget.ListView;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,31 +25,19 @@ import java.util.Arrays;
 
 import ch.valneza.i12app.AppStartTest;
 import ch.valneza.i12app.R;
+import ch.valneza.i12app.StubServerTest;
 import ch.valneza.i12app.ui.activities.MainActivity;
 import ch.valneza.i12app.ui.activities.Navigator;
 import ch.valneza.i12app.ui.fragments.unity.UnityStoryDetailsContainerFragment;
 import ch.valneza.i12app.ui.widget.ListWidgetProvider;
 import ch.valneza.i12app.ui.widget.ListWidgetService;
-import stubserver.ContentServer;
 
 /**
  * Issue 18: the home-screen widget, added after the first start, shows the live edition's stories with their times;
  * its refresh button reloads them; tapping a row opens the running app on that story.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetJobTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start().pointAppAtServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class WidgetJobTest extends StubServerTest {
     @Test
     public void widgetShowsTheLiveEditionRefreshesAndOpensAStory() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
