@@ -93,6 +93,7 @@ object TimeUtils {
             ) else SimpleDateFormat(datePattern, Locale.US).format(date)
         }
 
+        @Synchronized
         fun parsePubDate(pubDate: String): Date =
             try {
                 // A trailing "Z" is stripped before parsing with the GMT formatters. Order:
