@@ -189,6 +189,17 @@ public class IntentUtils {
     }
 
     /**
+     * Falls back to the web page of the video when no app handles the YouTube scheme.
+     */
+    public static void startYoutubeIntent(Context context, String videoId) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + videoId)));
+        } catch (ActivityNotFoundException anfe) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + videoId)));
+        }
+    }
+
+    /**
      * True when at least one activity resolves the intent.
      */
     public static boolean canLaunchIntent(Context context, Intent intent) {

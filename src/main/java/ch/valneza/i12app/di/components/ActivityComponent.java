@@ -32,13 +32,17 @@ import ch.valneza.i12app.managers.EditionsReadManager;
 import ch.valneza.i12app.managers.FirstStartManager;
 import ch.valneza.i12app.managers.InAppSubscribeManager;
 import ch.valneza.i12app.managers.MetaFeedsManager;
+import ch.valneza.i12app.managers.PaywallLogsManager;
 import ch.valneza.i12app.managers.PaywallManager;
+import ch.valneza.i12app.managers.StatisticsManager;
 import ch.valneza.i12app.managers.WidgetDataLoadingManager;
 import ch.valneza.i12app.managers.accounts.AccountsProvider;
+import ch.valneza.i12app.managers.analytics.BaseStatisticsManager;
 import ch.valneza.i12app.managers.firebase.DeepLinksHandler;
 import ch.valneza.i12app.managers.firebase.FirebaseAuthManager;
 import ch.valneza.i12app.managers.firebase.FirebaseDBManager;
 import ch.valneza.i12app.managers.interfaces.BookmarkReminderManager;
+import ch.valneza.i12app.managers.interfaces.CommunitiesManager;
 import ch.valneza.i12app.managers.interfaces.ShareManager;
 import ch.valneza.i12app.managers.unity.UnityFeedsLoader;
 import ch.valneza.i12app.managers.unity.UnityLoadedFeeds;
@@ -156,6 +160,10 @@ public interface ActivityComponent {
     // matters.
     EditionsReadManager editionsReedManager();
     PaywallManager paywallManager();
+    PaywallLogsManager paywallLogsManager();
+    StatisticsManager getStatisticsManager();
+    BaseStatisticsManager baseStatisticsManager();
+    CommunitiesManager communitiesManager();
     BookmarksDao bookmarksDao();
     BookmarkDetailsDao bookmarkDetailsDao();
     // Resolved by return type, so this hands out DeepLinksHandler whatever the method is called.

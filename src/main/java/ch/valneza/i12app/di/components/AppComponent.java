@@ -28,7 +28,10 @@ import ch.valneza.i12app.managers.MetaFeedsManager;
 import ch.valneza.i12app.managers.MonthlyPassChecker;
 import ch.valneza.i12app.managers.OpenAppReminderManager;
 import ch.valneza.i12app.managers.PaywallManager;
+import ch.valneza.i12app.managers.PaywallLogsManager;
 import ch.valneza.i12app.managers.StatisticsManager;
+import ch.valneza.i12app.managers.analytics.BaseStatisticsManager;
+import ch.valneza.i12app.managers.interfaces.CommunitiesManager;
 import ch.valneza.i12app.managers.WidgetDataLoadingManager;
 import ch.valneza.i12app.managers.accounts.AccountsProvider;
 import ch.valneza.i12app.managers.firebase.FirebaseAuthManager;
@@ -152,6 +155,9 @@ public interface AppComponent {
     Alvi alvi();
 
     StatisticsManager getStatisticsManager();
+    BaseStatisticsManager baseStatisticsManager();
+    PaywallLogsManager paywallLogsManager();
+    CommunitiesManager communitiesManager();
 
     IAnalyticsSdk iAnalyticsSDK();
     UrlParamsProcessor urlParamsProcessor();

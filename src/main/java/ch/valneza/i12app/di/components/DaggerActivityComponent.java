@@ -74,16 +74,20 @@ import ch.valneza.i12app.managers.InAppSubscribeManager;
 import ch.valneza.i12app.managers.MetaFeedsManager;
 import ch.valneza.i12app.managers.MonthlyPassChecker;
 import ch.valneza.i12app.managers.OpenAppReminderManager;
+import ch.valneza.i12app.managers.PaywallLogsManager;
 import ch.valneza.i12app.managers.PaywallManager;
+import ch.valneza.i12app.managers.StatisticsManager;
 import ch.valneza.i12app.managers.ShareManagerImpl;
 import ch.valneza.i12app.managers.ShareManagerImpl_Factory;
 import ch.valneza.i12app.managers.WidgetDataLoadingManager;
 import ch.valneza.i12app.managers.accounts.AccountsProvider;
+import ch.valneza.i12app.managers.analytics.BaseStatisticsManager;
 import ch.valneza.i12app.managers.firebase.DeepLinksHandler;
 import ch.valneza.i12app.managers.firebase.DeepLinksHandler_Factory;
 import ch.valneza.i12app.managers.firebase.FirebaseAuthManager;
 import ch.valneza.i12app.managers.firebase.FirebaseDBManager;
 import ch.valneza.i12app.managers.interfaces.BookmarkReminderManager;
+import ch.valneza.i12app.managers.interfaces.CommunitiesManager;
 import ch.valneza.i12app.managers.interfaces.ShareManager;
 import ch.valneza.i12app.managers.paywall.PianoPaywallEventsListener;
 import ch.valneza.i12app.managers.paywall.PianoPaywallEventsListener_Factory;
@@ -750,6 +754,26 @@ public final class DaggerActivityComponent {
     @Override
     public PaywallManager paywallManager() {
       return Preconditions.checkNotNull(appComponent.paywallManager(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public PaywallLogsManager paywallLogsManager() {
+      return Preconditions.checkNotNull(appComponent.paywallLogsManager(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public StatisticsManager getStatisticsManager() {
+      return Preconditions.checkNotNull(appComponent.getStatisticsManager(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public BaseStatisticsManager baseStatisticsManager() {
+      return Preconditions.checkNotNull(appComponent.baseStatisticsManager(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public CommunitiesManager communitiesManager() {
+      return Preconditions.checkNotNull(appComponent.communitiesManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

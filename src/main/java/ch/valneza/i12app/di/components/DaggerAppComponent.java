@@ -19,6 +19,7 @@ import ch.valneza.i12app.di.modules.AppModule_ProvideAsyncManagerFactory;
 import ch.valneza.i12app.di.modules.AppModule_ProvideBookmarkReminderManagerFactory;
 import ch.valneza.i12app.di.modules.AppModule_ProvideBookmarksManagerFactory;
 import ch.valneza.i12app.di.modules.AppModule_ProvideCacheManagerFactory;
+import ch.valneza.i12app.di.modules.AppModule_ProvideCommunitiesManagerFactory;
 import ch.valneza.i12app.di.modules.AppModule_ProvideDataRepositoryFactory;
 import ch.valneza.i12app.di.modules.AppModule_ProvideEditionsCacheManagerFactory;
 import ch.valneza.i12app.di.modules.AppModule_ProvideEditionsReadManagerFactory;
@@ -29,6 +30,7 @@ import ch.valneza.i12app.di.modules.AppModule_ProvideLoadBookmarkedUnityArticles
 import ch.valneza.i12app.di.modules.AppModule_ProvideMainFragmentBundleServiceFactory;
 import ch.valneza.i12app.di.modules.AppModule_ProvideMetaFeedsManagerFactory;
 import ch.valneza.i12app.di.modules.AppModule_ProvideOpenAppReminderManagerFactory;
+import ch.valneza.i12app.di.modules.AppModule_ProvidePaywallLogsManagerFactory;
 import ch.valneza.i12app.di.modules.AppModule_ProvidePaywallManagerFactory;
 import ch.valneza.i12app.di.modules.AppModule_ProvidePaywallPianoOverlayListenerFactory;
 import ch.valneza.i12app.di.modules.AppModule_ProvideUnityStoryUrlProviderFactory;
@@ -79,6 +81,7 @@ import ch.valneza.i12app.managers.BookmarksManager;
 import ch.valneza.i12app.managers.CacheManager;
 import ch.valneza.i12app.managers.CacheManagerImpl;
 import ch.valneza.i12app.managers.CacheManagerImpl_Factory;
+import ch.valneza.i12app.managers.CommunitiesManagerImpl_Factory;
 import ch.valneza.i12app.managers.CustomBookmarksManagerImpl;
 import ch.valneza.i12app.managers.CustomBookmarksManagerImpl_Factory;
 import ch.valneza.i12app.managers.EditionsCacheManager;
@@ -95,11 +98,15 @@ import ch.valneza.i12app.managers.MetaFeedsManagerImpl;
 import ch.valneza.i12app.managers.MetaFeedsManagerImpl_Factory;
 import ch.valneza.i12app.managers.MonthlyPassChecker;
 import ch.valneza.i12app.managers.OpenAppReminderManager;
+import ch.valneza.i12app.managers.PaywallLogsManager;
 import ch.valneza.i12app.managers.PaywallManager;
 import ch.valneza.i12app.managers.PaywallManagerImpl;
 import ch.valneza.i12app.managers.PaywallManagerImpl_Factory;
 import ch.valneza.i12app.managers.StatisticsManager;
 import ch.valneza.i12app.managers.StatisticsManager_Factory;
+import ch.valneza.i12app.managers.analytics.BaseStatisticsManager;
+import ch.valneza.i12app.managers.analytics.BaseStatisticsManager_Factory;
+import ch.valneza.i12app.managers.interfaces.CommunitiesManager;
 import ch.valneza.i12app.managers.WidgetDataLoadingManager;
 import ch.valneza.i12app.managers.WorkManagerController;
 import ch.valneza.i12app.managers.accounts.AccountsProvider;
@@ -490,6 +497,12 @@ public final class DaggerAppComponent {
 
     private Provider<StatisticsManager> statisticsManagerProvider;
 
+    private Provider<BaseStatisticsManager> baseStatisticsManagerProvider;
+
+    private Provider<PaywallLogsManager> providePaywallLogsManagerProvider;
+
+    private Provider<CommunitiesManager> provideCommunitiesManagerProvider;
+
     private Provider<UnityTrackingManager> provideUnityTrackingManagerProvider;
 
     private Provider<IAnalyticsSdk> provideIAnalyticsSDKProvider;
@@ -722,6 +735,9 @@ public final class DaggerAppComponent {
       this.provideWidgetDataLoadingManagerProvider = DoubleCheck.provider(AppModule_ProvideWidgetDataLoadingManagerFactory.create(appModuleParam, provideMetaFeedsManagerProvider, provideDataRepositoryProvider, provideEditionsCacheManagerProvider, unityLoadedFeedsProvider, unityFeedsLoaderProvider));
       this.provideAlviProvider = DoubleCheck.provider(AppModule_ProvideAlviFactory.create(appModuleParam));
       this.statisticsManagerProvider = DoubleCheck.provider(StatisticsManager_Factory.create(provideAlviProvider));
+      this.baseStatisticsManagerProvider = DoubleCheck.provider(BaseStatisticsManager_Factory.create(statisticsManagerProvider));
+      this.providePaywallLogsManagerProvider = DoubleCheck.provider(AppModule_ProvidePaywallLogsManagerFactory.create(appModuleParam));
+      this.provideCommunitiesManagerProvider = DoubleCheck.provider(AppModule_ProvideCommunitiesManagerFactory.create(appModuleParam, DoubleCheck.provider(CommunitiesManagerImpl_Factory.create(provideDataRepositoryProvider))));
       this.provideUnityTrackingManagerProvider = new ProvideUnityTrackingManagerProvider(unityBaseAppComponentParam);
       this.provideIAnalyticsSDKProvider = DoubleCheck.provider(AppModule_ProvideIAnalyticsSDKFactory.create(appModuleParam, unityPreferenceUtilsProvider));
       // Depends on PaywallSystemManager, so reading PaywallConfig builds the Piano initializer
@@ -889,6 +905,21 @@ public final class DaggerAppComponent {
     @Override
     public StatisticsManager getStatisticsManager() {
       return statisticsManagerProvider.get();
+    }
+
+    @Override
+    public BaseStatisticsManager baseStatisticsManager() {
+      return baseStatisticsManagerProvider.get();
+    }
+
+    @Override
+    public PaywallLogsManager paywallLogsManager() {
+      return providePaywallLogsManagerProvider.get();
+    }
+
+    @Override
+    public CommunitiesManager communitiesManager() {
+      return provideCommunitiesManagerProvider.get();
     }
 
     @Override

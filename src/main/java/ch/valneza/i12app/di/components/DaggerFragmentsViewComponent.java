@@ -1,5 +1,23 @@
 package ch.valneza.i12app.di.components;
 
+import ch.valneza.i12app.managers.PaywallLogsManager;
+import ch.valneza.i12app.managers.PaywallManager;
+import ch.valneza.i12app.managers.StatisticsManager;
+import ch.valneza.i12app.managers.analytics.BaseStatisticsManager;
+import ch.valneza.i12app.managers.interfaces.CommunitiesManager;
+import ch.valneza.i12app.managers.interfaces.ShareManager;
+import ch.valneza.i12app.di.modules.FragmentViewModule_ProvideLoginFragmentPresenterFactory;
+import ch.valneza.i12app.di.modules.FragmentViewModule_ProvidesDetailsViewPresenterFactory;
+import ch.valneza.i12app.presenters.DetailsViewPresenterImpl;
+import ch.valneza.i12app.presenters.DetailsViewPresenterImpl_Factory;
+import ch.valneza.i12app.presenters.LoginFragmentPresenterImpl;
+import ch.valneza.i12app.presenters.LoginFragmentPresenterImpl_Factory;
+import ch.valneza.i12app.presenters.interfaces.DetailsViewPresenter;
+import ch.valneza.i12app.presenters.interfaces.LoginFragmentPresenter;
+import ch.valneza.i12app.ui.fragments.LoginFragment;
+import ch.valneza.i12app.ui.fragments.LoginFragment_MembersInjector;
+import ch.valneza.i12app.ui.views.DetailsViewImpl;
+import ch.valneza.i12app.ui.views.DetailsViewImpl_MembersInjector;
 import android.app.Activity;
 
 import ch.valneza.i12app.config.PaywallConfig;
@@ -252,6 +270,24 @@ public final class DaggerFragmentsViewComponent {
 
     private Provider<AccountInfoPresenter> provideAccountInfoPresenterProvider;
 
+    private Provider<PaywallManager> paywallManagerProvider;
+
+    private Provider<BaseStatisticsManager> baseStatisticsManagerProvider;
+
+    private Provider<LoginFragmentPresenterImpl> loginFragmentPresenterImplProvider;
+
+    private Provider<LoginFragmentPresenter> provideLoginFragmentPresenterProvider;
+
+    private Provider<CommunitiesManager> communitiesManagerProvider;
+
+    private Provider<ShareManager> getShareManagerProvider;
+
+    private Provider<StatisticsManager> getStatisticsManagerProvider;
+
+    private Provider<DetailsViewPresenterImpl> detailsViewPresenterImplProvider;
+
+    private Provider<DetailsViewPresenter> providesDetailsViewPresenterProvider;
+
     /**
      * The field is set before initialize because the helper and inject methods read
      * this.activityComponent. initialize itself works only from the parameter.
@@ -393,6 +429,15 @@ public final class DaggerFragmentsViewComponent {
       this.accountInfoPresenterImplProvider = AccountInfoPresenterImpl_Factory.create(navigatorProvider, provideFirebaseScreenViewTrackerProvider, provideDeepLinkManagerProvider, dialogHelperProvider, provideOIDCLoginControllerProvider);
       // Cached per component: AccountInfoFragment injections share one account presenter.
       this.provideAccountInfoPresenterProvider = DoubleCheck.provider(FragmentViewModule_ProvideAccountInfoPresenterFactory.create(fragmentViewModuleParam, accountInfoPresenterImplProvider));
+      this.paywallManagerProvider = new PaywallManagerProvider(activityComponentParam);
+      this.baseStatisticsManagerProvider = new BaseStatisticsManagerProvider(activityComponentParam);
+      this.loginFragmentPresenterImplProvider = LoginFragmentPresenterImpl_Factory.create(navigatorProvider, paywallManagerProvider, baseStatisticsManagerProvider, provideFirebaseScreenViewTrackerProvider, providefirebaseEventsTrackerProvider);
+      this.provideLoginFragmentPresenterProvider = DoubleCheck.provider(FragmentViewModule_ProvideLoginFragmentPresenterFactory.create(fragmentViewModuleParam, loginFragmentPresenterImplProvider));
+      this.communitiesManagerProvider = new CommunitiesManagerProvider(activityComponentParam);
+      this.getShareManagerProvider = new GetShareManagerProvider(activityComponentParam);
+      this.getStatisticsManagerProvider = new GetStatisticsManagerProvider(activityComponentParam);
+      this.detailsViewPresenterImplProvider = DetailsViewPresenterImpl_Factory.create(navigatorProvider, communitiesManagerProvider, getShareManagerProvider, getStatisticsManagerProvider);
+      this.providesDetailsViewPresenterProvider = DoubleCheck.provider(FragmentViewModule_ProvidesDetailsViewPresenterFactory.create(fragmentViewModuleParam, detailsViewPresenterImplProvider));
     }
 
     /**
@@ -477,6 +522,16 @@ public final class DaggerFragmentsViewComponent {
     @Override
     public void inject(AppReviewPromptDialogFragment fragment) {
       injectAppReviewPromptDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(DetailsViewImpl view) {
+      injectDetailsViewImpl(view);
+    }
+
+    @Override
+    public void inject(LoginFragment fragment) {
+      injectLoginFragment(fragment);
     }
 
     /**
@@ -630,6 +685,22 @@ public final class DaggerFragmentsViewComponent {
       // The statistics manager field is filled from unityTrackingManager(). The injector method
       // and the component method have different names, so search for both when tracing this value.
       AppReviewPromptDialogFragment_MembersInjector.injectFirebaseStatisticsManager(instance, Preconditions.checkNotNullFromComponent(activityComponent.unityTrackingManager()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private DetailsViewImpl injectDetailsViewImpl(DetailsViewImpl instance) {
+      DetailsViewImpl_MembersInjector.injectPresenter(instance, providesDetailsViewPresenterProvider.get());
+      DetailsViewImpl_MembersInjector.injectPianoWebViewUtils(instance, Preconditions.checkNotNullFromComponent(activityComponent.providePianoWebViewUtils()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private LoginFragment injectLoginFragment(LoginFragment instance) {
+      LoginFragment_MembersInjector.injectPresenter(instance, provideLoginFragmentPresenterProvider.get());
+      LoginFragment_MembersInjector.injectPaywallLogsManager(instance, Preconditions.checkNotNullFromComponent(activityComponent.paywallLogsManager()));
+      LoginFragment_MembersInjector.injectFirebaseConfigValuesProvider(instance, Preconditions.checkNotNullFromComponent(activityComponent.firebaseConfigValuesProvider()));
+      LoginFragment_MembersInjector.injectPianoWebViewUtils(instance, Preconditions.checkNotNullFromComponent(activityComponent.providePianoWebViewUtils()));
       return instance;
     }
 
@@ -859,6 +930,70 @@ public final class DaggerFragmentsViewComponent {
       @Override
       public OIDCLoginController get() {
         return Preconditions.checkNotNullFromComponent(activityComponent.provideOIDCLoginController());
+      }
+    }
+      private static final class PaywallManagerProvider implements Provider<PaywallManager> {
+      private final ActivityComponent activityComponent;
+
+      PaywallManagerProvider(ActivityComponent activityComponent) {
+        this.activityComponent = activityComponent;
+      }
+
+      @Override
+      public PaywallManager get() {
+        return Preconditions.checkNotNullFromComponent(activityComponent.paywallManager());
+      }
+    }
+
+    private static final class BaseStatisticsManagerProvider implements Provider<BaseStatisticsManager> {
+      private final ActivityComponent activityComponent;
+
+      BaseStatisticsManagerProvider(ActivityComponent activityComponent) {
+        this.activityComponent = activityComponent;
+      }
+
+      @Override
+      public BaseStatisticsManager get() {
+        return Preconditions.checkNotNullFromComponent(activityComponent.baseStatisticsManager());
+      }
+    }
+
+    private static final class CommunitiesManagerProvider implements Provider<CommunitiesManager> {
+      private final ActivityComponent activityComponent;
+
+      CommunitiesManagerProvider(ActivityComponent activityComponent) {
+        this.activityComponent = activityComponent;
+      }
+
+      @Override
+      public CommunitiesManager get() {
+        return Preconditions.checkNotNullFromComponent(activityComponent.communitiesManager());
+      }
+    }
+
+    private static final class GetShareManagerProvider implements Provider<ShareManager> {
+      private final ActivityComponent activityComponent;
+
+      GetShareManagerProvider(ActivityComponent activityComponent) {
+        this.activityComponent = activityComponent;
+      }
+
+      @Override
+      public ShareManager get() {
+        return Preconditions.checkNotNullFromComponent(activityComponent.getShareManager());
+      }
+    }
+
+    private static final class GetStatisticsManagerProvider implements Provider<StatisticsManager> {
+      private final ActivityComponent activityComponent;
+
+      GetStatisticsManagerProvider(ActivityComponent activityComponent) {
+        this.activityComponent = activityComponent;
+      }
+
+      @Override
+      public StatisticsManager get() {
+        return Preconditions.checkNotNullFromComponent(activityComponent.getStatisticsManager());
       }
     }
   }

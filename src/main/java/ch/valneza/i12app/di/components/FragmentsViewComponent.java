@@ -8,12 +8,14 @@ import ch.valneza.i12app.ui.fragments.AboBaseFragment;
 import ch.valneza.i12app.ui.fragments.AboFragment;
 import ch.valneza.i12app.ui.fragments.AccountInfoFragment;
 import ch.valneza.i12app.ui.fragments.HiddenSettingsFragment;
+import ch.valneza.i12app.ui.fragments.LoginFragment;
 import ch.valneza.i12app.ui.fragments.PaywallInfoHiddenFragment;
 import ch.valneza.i12app.ui.fragments.SettingsFragment;
 import ch.valneza.i12app.ui.fragments.unity.UnityStoryDetailsContainerFragment;
 import ch.valneza.i12app.ui.fragments.unity.loginprompt.ReLoginPromptDialogFragment;
 import ch.valneza.i12app.ui.fragments.unity.webview.WebViewFragment;
 import ch.valneza.i12app.ui.loginprompt.BookmarkRequireLoginBottomSheetDialogFragment;
+import ch.valneza.i12app.ui.views.DetailsViewImpl;
 import ch.valneza.i12app.ui.views.EndStoryOverviewViewImpl;
 import ch.valneza.i12app.ui.views.FeedViewImpl;
 import ch.valneza.i12app.ui.views.IntroAnimationViewImpl;
@@ -49,4 +51,6 @@ public interface FragmentsViewComponent {
     void inject(BookmarkRequireLoginBottomSheetDialogFragment bookmarkRequireLoginBottomSheetDialogFragment);
     void inject(ReLoginPromptDialogFragment reLoginPromptDialogFragment);
     void inject(AppReviewPromptDialogFragment appReviewPromptDialogFragment);
+    void inject(DetailsViewImpl detailsViewImpl);
+    void inject(LoginFragment loginFragment);
 }

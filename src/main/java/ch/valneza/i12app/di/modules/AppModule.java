@@ -2,13 +2,18 @@ package ch.valneza.i12app.di.modules;
 
 import android.content.Context;
 
+import ch.valneza.i12app.TwelveAppApplication;
 import ch.valneza.i12app.domain.paywall.PaywallPianoOverlayListenerImpl;
+import ch.valneza.i12app.managers.AlarmManagerController;
 import ch.valneza.i12app.managers.AsyncManager;
 import ch.valneza.i12app.managers.AsyncManagerImpl;
 import ch.valneza.i12app.managers.BookmarkReminderManagerImpl;
 import ch.valneza.i12app.managers.BookmarksManager;
 import ch.valneza.i12app.managers.CacheManager;
 import ch.valneza.i12app.managers.CacheManagerImpl;
+import ch.valneza.i12app.managers.CommunitiesManagerImpl;
+import ch.valneza.i12app.managers.CurrentEditionsManager;
+import ch.valneza.i12app.managers.CurrentEditionsManagerImpl;
 import ch.valneza.i12app.managers.CustomBookmarksManagerImpl;
 import ch.valneza.i12app.managers.EditionsCacheManager;
 import ch.valneza.i12app.managers.EditionsCacheManagerImpl;
@@ -16,20 +21,27 @@ import ch.valneza.i12app.managers.EditionsReadManager;
 import ch.valneza.i12app.managers.EditionsReadManagerImpl;
 import ch.valneza.i12app.managers.FirstStartManager;
 import ch.valneza.i12app.managers.FirstStartManagerImpl;
+import ch.valneza.i12app.managers.GoogleAnalyticsStatisticsManager;
+import ch.valneza.i12app.managers.GoogleAnalyticsStatisticsManagerImpl;
 import ch.valneza.i12app.managers.MetaFeedsManager;
 import ch.valneza.i12app.managers.MetaFeedsManagerImpl;
 import ch.valneza.i12app.managers.MonthlyPassChecker;
 import ch.valneza.i12app.managers.OpenAppReminderManager;
 import ch.valneza.i12app.managers.PaywallManager;
+import ch.valneza.i12app.managers.PaywallLogsManager;
 import ch.valneza.i12app.managers.PaywallManagerImpl;
+import ch.valneza.i12app.managers.StatisticsManager;
 import ch.valneza.i12app.managers.WidgetDataLoadingManager;
 import ch.valneza.i12app.managers.WorkManagerController;
+import ch.valneza.i12app.managers.accounts.AccountsProvider;
 import ch.valneza.i12app.managers.interfaces.BookmarkReminderManager;
+import ch.valneza.i12app.managers.interfaces.CommunitiesManager;
 import ch.valneza.i12app.managers.unity.UnityFeedsLoader;
 import ch.valneza.i12app.managers.unity.UnityLoadedFeeds;
 import ch.valneza.i12app.misc.bundler.BundleService;
 import ch.valneza.i12app.misc.bundler.MainFragmentBundleService;
 import ch.valneza.i12app.misc.log.BookmarksLogger;
+import ch.valneza.i12app.models.CommunityTrackInteractor;
 import ch.valneza.i12app.models.LoadBookmarkedFeedsInteractor;
 import ch.valneza.i12app.models.LoadBookmarkedUnityArticlesInteractor;
 import ch.valneza.i12app.services.db.BookmarksDao;
@@ -162,6 +174,36 @@ public class AppModule {
 
         return analyticsSdk;
     }
+    @AppScope
+    @Provides
+    AlarmManagerController provideAlarmManagerController() {
+        return new AlarmManagerController(app);
+    }
+
+    @AppScope
+    @Provides
+    AccountsProvider provideAccountIdProvider(EventBus eventBus) {
+        return new AccountsProvider(eventBus, TwelveAppApplication.get().getAppComponent().providePaywallSystemManager());
+    }
+
+    @AppScope
+    @Provides
+    CommunityTrackInteractor provideCommunityTrackInteractor(Repository repository) {
+        return new CommunityTrackInteractor(repository);
+    }
+
+    @AppScope
+    @Provides
+    PaywallLogsManager providePaywallLogsManager() {
+        return new PaywallLogsManager();
+    }
+
+    @AppScope
+    @Provides
+    StatisticsManager provideStatisticsManagerImpl(Alvi alvi) {
+        return new StatisticsManager(alvi);
+    }
+
     /**
      * The factory for this binding calls this method by its exact name, so a rename must be
      * matched there.
@@ -213,6 +255,18 @@ public class AppModule {
 
     @AppScope
     @Provides
+    CommunitiesManager provideCommunitiesManager(CommunitiesManagerImpl manager) {
+        return manager;
+    }
+
+    @AppScope
+    @Provides
+    CurrentEditionsManager provideCurrentEditionsManager(CurrentEditionsManagerImpl manager) {
+        return manager;
+    }
+
+    @AppScope
+    @Provides
     EditionsCacheManager provideEditionsCacheManager(EditionsCacheManagerImpl manager) {
         return manager;
     }
@@ -233,6 +287,12 @@ public class AppModule {
     @Provides
     BundleService provideMainFragmentBundleService(MainFragmentBundleService service) {
         return service;
+    }
+
+    @AppScope
+    @Provides
+    GoogleAnalyticsStatisticsManager provideGoogleAnalyticsStatisticsManager(GoogleAnalyticsStatisticsManagerImpl impl) {
+        return impl;
     }
 
     @AppScope

@@ -16,6 +16,7 @@ import ch.valneza.i12app.entities.Edition
 import ch.valneza.i12app.entities.Feed
 import ch.valneza.i12app.entities.FeedElements
 import ch.valneza.i12app.entities.ReLoginCampaign
+import ch.valneza.i12app.entities.SlideShow
 import ch.valneza.i12app.entities.StoryDetailParams
 import ch.valneza.i12app.managers.MetaFeedsManager
 import ch.valneza.i12app.managers.unity.UnityLoadedFeeds
@@ -64,7 +65,7 @@ class Navigator @Inject constructor(
 ) {
 
     private var mainFragment: MainFragment? = null
-    private val activityContext: Context = activityContext
+    val activityContext: Context = activityContext
     /**
      * Looked up on every access. The activity must be a FragmentActivity, or the cast throws
      * ClassCastException.
@@ -240,6 +241,19 @@ class Navigator @Inject constructor(
         addFragmentWithoutAddingToBackStack(newFragment, tag)
         hideMainFragment()
     }
+
+    fun showFullScreenGallery(slideShow: SlideShow, storyId: String?, position: Int, requestType: Int) {
+        val intent = Intent(activityContext, PhotoViewerActivity::class.java)
+            .putExtra(PhotoViewerActivity.SLIDESHOW_OBJECT, slideShow)
+            .putExtra(PhotoViewerActivity.STORY_ID, storyId)
+            .putExtra(PhotoViewerActivity.POSITION, position)
+            .putExtra(PhotoViewerActivity.REQUEST_TYPE, requestType)
+        (activityContext as Activity).startActivityForResult(intent, requestType)
+    }
+
+    fun showHtml5Video(url: String?) = activityContext.startActivity(
+        Intent(activityContext, VideoViewActivity::class.java).putExtra(VideoViewActivity.VIDEO_URL, url)
+    )
 
     fun showGalleryFullScreenFragment() {
         addFragmentWithHideMainFragment(
@@ -773,6 +787,19 @@ class Navigator @Inject constructor(
             notifyOverlayClosed()
             closeDetailsWithOpenMainScreen()
         }
+    }
+
+    fun closeLoginFragment(isNeedCloseStoryDetails: Boolean) {
+        removeFragment(fragmentManager.findFragmentByTag(LOGIN_FRAGMENT))
+        if (isNeedCloseStoryDetails) closeDetailsWithOpenMainScreen()
+    }
+
+    /**
+     * With closePaywall, the paywall overlay and its story close along with the login screen.
+     */
+    fun closeLoginFragmentOnError(closePaywall: Boolean) {
+        closeLoginFragment(false)
+        if (closePaywall) closePianoFragment(true)
     }
 
     fun openOIDCLogout() {
