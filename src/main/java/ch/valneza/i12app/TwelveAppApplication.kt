@@ -125,12 +125,11 @@ open class TwelveAppApplication : UnityBaseApplication() {
         ImageLoaderConfig.initImageLoader(this)
         FcmManager.injectDependencies(repository, metaFeedsManager)
         appUpdateStatusDetector.onAppStart()
-        openAppReminderManager.setReminders()
         metaFeedsManager.loadMetaFeeds()
         appComponent.firstStartManager.initialize()
         applicationStateController.addActivityStateListener(object : BaseStateController.ActivityStateListener {
             override fun onResume() = eventBus.post(OnResumeAppEvent())
-            override fun onPause() {}
+            override fun onPause() = openAppReminderManager.setReminders()
         })
     }
 

@@ -15,10 +15,14 @@ import androidx.work.impl.WorkManagerImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import ch.valneza.i12app.managers.LocalNotificationManager;
 import ch.valneza.i12app.misc.broadcastreceivers.OpenAppReminderReceiver;
@@ -26,16 +30,20 @@ import ch.valneza.i12app.misc.preferences.OpenAppReminderPreferenceUtils;
 import ch.valneza.i12app.ui.activities.MainActivity;
 
 /**
- * Issue 18: the open-app reminders the app's start schedules (7, 14, 21 days); week 1's work is run by WorkManager's
- * own runner, as its test driver does once the delay is met; a reboot re-arms what is pending; opening the app
- * cancels them.
+ * Issue 18: the open-app reminders (7, 14, 21 days), set when the opened app goes to the background; week 1's work is
+ * run by WorkManager's own runner, as its test driver does once the delay is met; a reboot re-arms what is pending;
+ * opening the app cancels them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAppReminderJobTest extends StubServerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void remindersAreScheduledShownRestoredAfterBootAndCancelledByOpeningTheApp() throws Exception {
+    public void remindersArePendingInTheBackgroundShownRestoredAfterBootAndCancelledByOpeningTheApp() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppStartTest.settle(main.get().getWindow().getDecorView());
+        main.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         for (int week = 1; week <= 3; week++) {
             assertEquals(WorkInfo.State.ENQUEUED, reminder(week).getState());
             long fireAt = OpenAppReminderPreferenceUtils.getFireTimeForWeek(week);
