@@ -27,8 +27,8 @@ import ch.valneza.i12app.managers.MetaFeedsManager;
 import ch.valneza.i12app.managers.MetaFeedsManagerImpl;
 import ch.valneza.i12app.managers.MonthlyPassChecker;
 import ch.valneza.i12app.managers.OpenAppReminderManager;
-import ch.valneza.i12app.managers.PaywallManager;
 import ch.valneza.i12app.managers.PaywallLogsManager;
+import ch.valneza.i12app.managers.PaywallManager;
 import ch.valneza.i12app.managers.PaywallManagerImpl;
 import ch.valneza.i12app.managers.StatisticsManager;
 import ch.valneza.i12app.managers.WidgetDataLoadingManager;
@@ -174,6 +174,7 @@ public class AppModule {
 
         return analyticsSdk;
     }
+
     @AppScope
     @Provides
     AlarmManagerController provideAlarmManagerController() {
