@@ -8,6 +8,7 @@ import ch.dordario.apgconnect.b.GpsSettings;
 import ch.dordario.apgconnect.networking.RetryConfig;
 
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
@@ -57,7 +58,7 @@ public class SettingsRepository
             JsonAdapter<Config> adapter = getMoshi().adapter(settingType);
             try {
                 fromJson = adapter.fromJson(stringForKey);
-            } catch (IOException e) {
+            } catch (IOException | JsonDataException e) {
                 e.printStackTrace();
             }
         }
