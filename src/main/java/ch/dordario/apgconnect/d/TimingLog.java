@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class TimingLog
 {
     /**
-     * Timers are keyed by timerTag and never removed, not even after a dump.
+     * Timers are keyed by timerTag and removed once dumped.
      */
     private static ConcurrentHashMap timers = new ConcurrentHashMap();
 
@@ -78,6 +78,7 @@ public abstract class TimingLog
     {
         // Dumping an unknown tag first creates an empty timer.
         getOrCreateTimer(tag).dumpToLog();
+        timers.remove(tag);
     }
 
     private static TimingLogger getOrCreateTimer(String tag)
