@@ -82,6 +82,7 @@ public class NetworkService extends JobIntentService implements Callback<Object>
         Call<Object> call = null;
         Callback<Object> callback = this;
         INetworkMethods methods = getNetworkMethods();
+        if (methods == null) return;
 
         ServerInfo info = getBaseServerInformation();
         switch (type) {
@@ -204,7 +205,7 @@ public class NetworkService extends JobIntentService implements Callback<Object>
             String baseServerURL = "https://event-service.sdk-host.example/sdk/v1/";
             try {
                 ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getContext().getPackageName(), PackageManager.GET_META_DATA);
-                Bundle aBundle = appInfo.metaData;
+                Bundle aBundle = appInfo.metaData != null ? appInfo.metaData : new Bundle();
 
                 Boolean useStageServer = aBundle.getBoolean("apgconnect-stage", false);
                 NetworkService.sUseLogging = aBundle.getBoolean("apgconnect-enableLogging", false);
