@@ -55,7 +55,7 @@ public class ImageLoaderConfig {
 
                 ImageLoader.getInstance().init(config);
             } catch (Throwable e) {
-                ex.printStackTrace();
+                L.printStackTrace(e);
             }
         }
 
