@@ -246,6 +246,7 @@ object UnityFeedMapper {
             authorSiMatomo.name = when {
                 author.name == null && author.info == null -> ""
                 author.info == null -> author.name
+                author.name == null -> author.info
                 else -> "${author.name} ${author.info}"
             }
             if (index == 0) {
