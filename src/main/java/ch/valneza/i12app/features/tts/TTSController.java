@@ -156,6 +156,10 @@ public class TTSController {
                 // before stopping.
                 ttsAnalytics.complete(currentFeed, articleLength);
                 TTSController.this.stop();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    setUIForFeed(currentFeed, R.drawable.ic_speaker_red);
+                    updateWakeLock(false);
+                });
             }
 
             @Override
