@@ -24,6 +24,7 @@ public class TTSSpeaker implements TextToSpeech.OnInitListener {
     private final TextToSpeech mTextToSpeech;
     private static TTSSpeaker instance;
     private int mInitStatus;
+    private boolean mInitDone = false;
 
     private TTSSpeaker(Context application) {
         mTextToSpeech = new TextToSpeech(application, this);
@@ -65,6 +66,7 @@ public class TTSSpeaker implements TextToSpeech.OnInitListener {
     @Override
     public void onInit(int status) {
         this.mInitStatus = status;
+        this.mInitDone = true;
         if (status == TextToSpeech.SUCCESS) {
             mIsTextToSpeechReady = true;
             // Failures setting language or pitch are swallowed; the init callback still follows
@@ -82,6 +84,7 @@ public class TTSSpeaker implements TextToSpeech.OnInitListener {
     }
 
     private void fireInitCallback() {
+        if (!mInitDone) return;
         if (mInitStatus == TextToSpeech.SUCCESS && mCallback != null) {
             mCallback.onInitSuccess();
         } else if (mCallback != null) {
