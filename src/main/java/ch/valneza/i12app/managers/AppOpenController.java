@@ -120,9 +120,10 @@ public class AppOpenController {
         applicationOpenStatus = AppStartType.APP_DYNAMIC_LINK_FIRST_OPEN.getTitle();
         navigator.showHelpScreen();
         L.check("track first app open ");
+      } else {
+        applicationOpenStatus =
+            isOnCreate ? "app_start_customurl" : "app_resume_customurl";
       }
-      applicationOpenStatus =
-          isOnCreate ? "app_start_customurl" : "app_resume_customurl";
     } else if ((status != -1)) {
       applicationOpenStatus =
           isOnCreate ? "app_start_push" : "app_resume_push";
