@@ -156,8 +156,11 @@ public class CacheManagerImpl implements CacheManager {
             synchronized (getLock(fileName)) {
                 FileOutputStream stream;
                 stream = getFileOutputStream(fileName);
-                stream.write(timeObject);
-                stream.close();
+                try {
+                    stream.write(timeObject);
+                } finally {
+                    stream.close();
+                }
             }
         } catch (Exception e) {
             L.e("exception during write to cache occurred: " + Strings.checkNull(e.getMessage()));
