@@ -16,7 +16,7 @@ public class CurrentEditionsManagerImpl implements CurrentEditionsManager {
     private final static String CURRENT_EDITIONS_KEY = "CURRENT_EDITIONS_KEY";
     CacheManager cacheManager;
     AsyncManager asyncManager;
-    private List<String> currentEditionsIds;
+    private volatile List<String> currentEditionsIds;
 
     @Inject
     public CurrentEditionsManagerImpl(final CacheManager cacheManager, AsyncManager asyncManager) {
@@ -58,10 +58,11 @@ public class CurrentEditionsManagerImpl implements CurrentEditionsManager {
         // A null argument leaves the ids and the cache unchanged, while an empty list clears both.
         if (editions != null) {
             synchronized (CurrentEditionsManagerImpl.this) {
-                currentEditionsIds = new ArrayList<>();
+                final List<String> ids = new ArrayList<>();
                 for (Edition edition : editions) {
-                    currentEditionsIds.add(edition.id);
+                    ids.add(edition.id);
                 }
+                currentEditionsIds = ids;
             }
             saveCache();
         }
