@@ -202,7 +202,9 @@ public class CustomBookmarksManagerImpl implements BookmarksManager {
     @Override
     public void removeAllBookmarks() {
         synchronized (lock) {
-            availableIds.clear();
+            if (availableIds != null) {
+                availableIds.clear();
+            }
             legacyUnityIdsMap.clear();
             unityLegacyIdsMap.clear();
             availableUnityIds.clear();
@@ -279,15 +281,15 @@ public class CustomBookmarksManagerImpl implements BookmarksManager {
     @Override
     public Map<String, String> getLegacyUnityIdsBookmarksMap() {
         synchronized (lock) {
-            // Both maps are returned live, not copied.
-            return legacyUnityIdsMap;
+            // Both maps are returned as copies.
+            return new HashMap<>(legacyUnityIdsMap);
         }
     }
 
     @Override
     public Map<String, String> getUnityLegacyIdsBookmarksMap() {
         synchronized (lock) {
-            return unityLegacyIdsMap;
+            return new HashMap<>(unityLegacyIdsMap);
         }
     }
 
@@ -421,11 +423,14 @@ public class CustomBookmarksManagerImpl implements BookmarksManager {
 
     public void remove(final BookmarksDBEntity bookmarksDBEntity) {
         // Deletes the row, reloads memory, then drops the stored article detail under the entity's
-        // feed id.
+        // feed id and the feed's Unity id.
         asyncManager.runAsync(() -> {
             dao.delete(bookmarksDBEntity);
             setupLiveData();
             detailsDao.deleteByIdJava(bookmarksDBEntity.getFeedId());
+            if (bookmarksDBEntity.feed != null && bookmarksDBEntity.feed.unityId != null) {
+                detailsDao.deleteByIdJava(bookmarksDBEntity.feed.unityId);
+            }
         });
     }
 
