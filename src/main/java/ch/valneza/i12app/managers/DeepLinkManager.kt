@@ -102,6 +102,7 @@ class DeepLinkManager @Inject constructor(private val appOpenController: AppOpen
 
     fun handleLogout(uri: Uri?) {
         val redirect = getRedirectParameter(uri)
+        successLogoutCallback = null
         // Logout starts whether or not a redirect is present, and the redirect waits for
         // handleOIDCSuccessLogout.
         navigator.openOIDCLogout()
