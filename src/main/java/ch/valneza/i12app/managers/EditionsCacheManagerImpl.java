@@ -55,9 +55,9 @@ public class EditionsCacheManagerImpl implements EditionsCacheManager {
 
     private void addEditionsCacheObject(String key, long editionAddedTimeMillis) {
         if (!isEditionsCacheItemsPresent(key)) {
-            // Eviction runs only once the list already holds more than 15 entries. It removes the
-            // last entry, which the newest-first sort leaves as the oldest.
-            if (editionCachesItems.size() > MAX_EDITIONS_COUNT) {
+            // Eviction runs once the list already holds 15 entries, so the new edition does not push it
+            // past that. It removes the last entry, which the newest-first sort leaves as the oldest.
+            if (editionCachesItems.size() >= MAX_EDITIONS_COUNT) {
                 EditionCache cache = editionCachesItems.get(editionCachesItems.size() - 1);
                 cacheManager.removeElement(getEditionsCacheKey(cache.editionId));
                 editionCachesItems.remove(editionCachesItems.size() - 1);
