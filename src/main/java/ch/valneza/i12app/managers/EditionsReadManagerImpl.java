@@ -26,7 +26,7 @@ public class EditionsReadManagerImpl implements EditionsReadManager {
     public static final String SINGLE_ARTICLE_EDITION_ID = "SINGLE_ARTICLE_EDITION";
     private static final int MAX_EDITION_READ_CACHE_SIZE = 15;
     private static final int MAX_ARTICLE_READ_CACHE_SIZE = 100;
-    private ArrayList<EditionReadCache> caches;
+    private volatile ArrayList<EditionReadCache> caches;
     CacheManager cacheManager;
     private ArrayList<EditionsReadListener> listeners;
 
@@ -39,13 +39,14 @@ public class EditionsReadManagerImpl implements EditionsReadManager {
             // queries report nothing read.
             asyncManager.runAsync(() -> {
                 try {
-                    caches = this.cacheManager.readListOfElements(EditionReadCache.class, EDITIONS_READ_KEY);
-                    if (caches == null) caches = new ArrayList<>();
+                    ArrayList<EditionReadCache> loaded = this.cacheManager.readListOfElements(EditionReadCache.class, EDITIONS_READ_KEY);
+                    caches = loaded != null ? loaded : new ArrayList<>();
                     // Listeners hear only about a successful load. On an exception nothing is
                     // notified.
                     notifyLoadStoriesFromCache();
                 } catch (Exception e) {
                     L.printStackTrace(e);
+                    if (caches == null) caches = new ArrayList<>();
                 }
 
             });
@@ -73,6 +74,7 @@ public class EditionsReadManagerImpl implements EditionsReadManager {
     @Override
     public void removeReadBookmarks(Feed feed) {
         // Only the bookmark bucket is changed. The story stays read in any other bucket.
+        if (caches == null) return;
         for (EditionReadCache item : caches) {
             if (item.editionId.equals(BOOKMARK_EDITION_ID)) {
                 final String articleId = getId(feed);
@@ -141,7 +143,7 @@ public class EditionsReadManagerImpl implements EditionsReadManager {
     }
 
     private void setRead(String editionId, Feed feed) {
-        if (!TextUtils.isEmpty(editionId)) {
+        if (!TextUtils.isEmpty(editionId) && caches != null) {
             String id = getId(feed);
             // This check also appends the ID to an existing bucket. A new bucket is created only
             // when the edition has none.
