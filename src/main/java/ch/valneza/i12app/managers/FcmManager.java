@@ -182,8 +182,8 @@ public class FcmManager {
 
     /**
      * UPDATED means the token matched the stored id. In that case a subscribe or unsubscribe call
-     * is sent only if the requested state differs from the saved setting; otherwise the stream
-     * emits nothing. For a new id, the registration and subscription requests run together, and
+     * is sent only if the requested state differs from the saved setting; otherwise the stored id
+     * is emitted without a request. For a new id, the registration and subscription requests run together, and
      * the id is emitted once both reply.
      */
     private static Observable<String> handleReceivedRegistrationId(final String regId, boolean isPushAllowed) {
@@ -197,7 +197,7 @@ public class FcmManager {
                 // Emits the stored id, so the caller's doOnNext saves it again.
                 return repository.sendRequestToUrl(s).flatMap(s2 -> Observable.just(registrationId));
             } else {
-                return Observable.empty();
+                return Observable.just(PushPreferencesUtils.getRegistrationId());
             }
         } else {
             String s = isPushAllowed
@@ -241,6 +241,7 @@ public class FcmManager {
                     } else {
                         PushPreferencesUtils.setIsRegIdPassedToServer(false);
                         subscriber.onNext(newRegId);
+                        subscriber.onCompleted();
                     }
                 }
 
