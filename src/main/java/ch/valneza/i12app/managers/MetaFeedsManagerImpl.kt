@@ -136,6 +136,7 @@ class MetaFeedsManagerImpl @Inject constructor(
 
             subscriber.onCompleted()
         }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<UnityEditions> {
                 override fun onCompleted() {
                 }
@@ -144,7 +145,7 @@ class MetaFeedsManagerImpl @Inject constructor(
                 }
 
                 override fun onNext(editions: UnityEditions?) {
-                    if (editions?.content != null) {
+                    if (editions?.content != null && this@MetaFeedsManagerImpl.editions == null) {
                         this@MetaFeedsManagerImpl.editions = editions.content?.elements?.map { it.toOldEdition() }
                         setLiveEdition()
                     }
