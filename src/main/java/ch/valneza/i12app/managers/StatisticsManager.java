@@ -197,7 +197,7 @@ public class StatisticsManager {
     }
 
     public void mobileTV(Feed item, String channelName) {
-        StatisticsEvent event = new StatisticsEvent("swipeGallery");
+        StatisticsEvent event = new StatisticsEvent("mobileTV");
 
         event.addFeedParams(item);
         event.addBaseEventParameters("Zattoo", "livestream start", channelName);
