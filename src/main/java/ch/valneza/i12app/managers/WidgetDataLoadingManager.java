@@ -46,7 +46,9 @@ public class WidgetDataLoadingManager {
      */
     public void loadLiveFeed() {
         if (metaFeedsManager.isMetaFeedLiveUrlNotAvailable()) {
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
         } else {
             // A new interactor is built for each load, so repeated calls start separate requests.
             new GetFeedsElementsInteractor(repository, cacheManager, metaFeedsManager, unityLoadedFeeds, unityFeedsLoader)
@@ -85,11 +87,11 @@ public class WidgetDataLoadingManager {
     }
 
     /**
-     * A single meta feed event triggers one reload attempt, and then the listener unregisters.
+     * A single meta feed event unregisters the listener, and then triggers one reload attempt.
      */
     public void onEvent(OnMetaFeedLoadedEvent event) {
-        loadLiveFeed();
         EventBus.getDefault().unregister(this);
+        loadLiveFeed();
     }
 
     public CombinedEditionData getCombinedEditionData() {
