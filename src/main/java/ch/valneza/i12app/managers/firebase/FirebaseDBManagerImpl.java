@@ -255,6 +255,7 @@ public class FirebaseDBManagerImpl implements FirebaseDBManager {
             return;
         }
 
+        disconnect();
         mDatabase = FirebaseDatabase.getInstance(DB_PATH)
                 .getReference(path);
         // The listener remembers its path so events from a previously attached path are ignored.
