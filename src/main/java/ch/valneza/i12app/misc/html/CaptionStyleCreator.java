@@ -51,9 +51,9 @@ public class CaptionStyleCreator {
                     String captionNewTag = String.format(
                             "<div class=\"buttonLegend\" style=\"margin-top:-6px;\"><div class=\"imageLegend\">%s</div></div>",
                             caption);
-                    // quoteReplacement keeps any $ or \ in the caption literal. The enclosing <p>
+                    // The caption is replaced at the position where it was matched. The enclosing <p>
                     // and </p> remain, so the new div sits inside the paragraph.
-                    content = content.replaceFirst(Pattern.quote(caption), Matcher.quoteReplacement(captionNewTag));
+                    content = content.substring(0, inlineElementTagMatcher.start(1)) + captionNewTag + content.substring(inlineElementTagMatcher.end(1));
                 }
             }
         } catch (PatternSyntaxException e) {
