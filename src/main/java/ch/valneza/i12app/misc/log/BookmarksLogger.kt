@@ -89,10 +89,10 @@ class BookmarksLogger @Inject constructor(
                             }
 
                             // Append mode keeps the date header and earlier lines.
-                            val stream = BufferedWriter(FileWriter(outputFile!!, true))
-                            stream.append(logItemDateFormat.format(Date()) + ": " + message)
-                            stream.newLine()
-                            stream.close()
+                            BufferedWriter(FileWriter(outputFile!!, true)).use { stream ->
+                                stream.append(logItemDateFormat.format(Date()) + ": " + message)
+                                stream.newLine()
+                            }
                         }
                     } catch (e: IOException) {
                         Timber.e(e)
@@ -108,7 +108,7 @@ class BookmarksLogger @Inject constructor(
 
         try {
             // A missing or unreadable first line leaves the file untouched and skips rotation.
-            fileDate = outputFile?.bufferedReader()?.readLine() ?: return
+            fileDate = outputFile?.bufferedReader()?.use { it.readLine() } ?: return
         } catch (e: IOException) {}
 
         if (fileDate == null || fileDate.isEmpty()) return
