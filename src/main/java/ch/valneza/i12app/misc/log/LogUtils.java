@@ -55,9 +55,9 @@ public class LogUtils {
             }
 
         } catch (IOException e) {
-            // Only the message is logged. If the failure comes before logFile is assigned, null is
-            // returned.
+            // Only the message is logged. On any failure, null is returned.
             L.e(e.getMessage());
+            logFile = null;
         } finally {
             if (bufferedReader != null) {
                 try {
