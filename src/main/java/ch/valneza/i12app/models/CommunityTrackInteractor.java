@@ -40,7 +40,7 @@ public class CommunityTrackInteractor extends BaseInteractor {
         String url = String.format("http://mobile2.news-app.example/api/communities/%s/counts/%s", contentId, communityId);
         Observable observable = repository.trackCommunities(url);
 
-        observable.subscribeOn(Schedulers.io())
+        this.subscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(useCaseSubscriber);
     }
