@@ -680,7 +680,7 @@ public class DetailsViewPresenterImpl implements DetailsViewPresenter {
     }
 
     private void handleStop() {
-        if (!isAdded()) {
+        if (isAdded()) {
             if (isAdded()) {
                 view.loadUrl("javascript:pauseAllVideos()");
             }
