@@ -89,8 +89,10 @@ public class IntroAnimationViewPresenterImpl implements IntroAnimationViewPresen
      * isCancelAnimation stops later image completion from starting the page animation.
      */
     public void stopAnimation() {
-        isCancelAnimation = true;
-        new Handler(Looper.getMainLooper()).post(() -> navigator.hideIntroAnimationView());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            isCancelAnimation = true;
+            navigator.hideIntroAnimationView();
+        });
 
     }
 
@@ -134,9 +136,8 @@ public class IntroAnimationViewPresenterImpl implements IntroAnimationViewPresen
 
     private void updateProgressBar(final int counter) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            // Uses integer division. With 3 images each step is 33, so progress ends at 99. With
-            // more than 100 images the step is 0.
-            int progress = counter * (100 / imagesCount);
+            // Multiplies before dividing, so the last image gives exactly 100.
+            int progress = counter * 100 / imagesCount;
             introAnimationView.onUpdateProgressBar(progress);
         });
     }
@@ -145,8 +146,8 @@ public class IntroAnimationViewPresenterImpl implements IntroAnimationViewPresen
         // All images arrived, so the fallback timer is cancelled and the page animation sets the
         // closing time instead.
         cancelTimer();
-        if (!isCancelAnimation)
-            new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
+                if (isCancelAnimation) return;
                 introAnimationView.onCompleteImagesLoad(count);
                showAnimateImages();
             });
