@@ -185,9 +185,11 @@ public class StoryOverviewPresenterImpl implements StoryOverviewPresenter, Bookm
     @Override
     public boolean isReadStory(Feed feed) {
         if (feed == null) return false;
-        // This query also overwrites the feed's editionId. The read lookup then uses the feed
-        // together with that edition id.
-        feed.editionId = currentEdition.id;
+        // This query also overwrites the feed's editionId when an edition is bound. The read lookup
+        // then uses the feed together with that edition id.
+        if (currentEdition != null) {
+            feed.editionId = currentEdition.id;
+        }
         return editionsReadManager.isReadFeed(feed);
     }
 
