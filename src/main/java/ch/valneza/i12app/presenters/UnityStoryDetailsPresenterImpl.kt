@@ -395,7 +395,7 @@ class UnityStoryDetailsPresenterImpl @Inject constructor(
             articleGTMModelsMap[articleId]?.apply {
                 this.readProgress = readProgress
             } ?: run {
-                UnityArticleGTMModel(article, 0, readProgress)
+                articleGTMModelsMap[articleId] = UnityArticleGTMModel(article, 0, readProgress)
             }
         }
     }
