@@ -118,10 +118,12 @@ public class RestRepository implements Repository {
                         .addHeader(CACHE_CONTROL, "max-age=0")
                         .build();
                 Response response = client.newCall(request).execute();
-                subscriber.onNext(gson.fromJson(response.body().string(), App12ListResponse.class));
                 if (!response.isSuccessful()) {
+                    response.body().close();
                     subscriber.onError(new Exception(""));
+                    return;
                 }
+                subscriber.onNext(gson.fromJson(response.body().string(), App12ListResponse.class));
             } catch (Exception ex) {
                 L.printStackTrace(ex);
                 subscriber.onError(ex);
@@ -142,10 +144,12 @@ public class RestRepository implements Repository {
                         .build();
 
                 Response response = client.newCall(request).execute();
-                subscriber.onNext(response.toString());
+                response.body().close();
                 if (!response.isSuccessful()) {
                     subscriber.onError(new Exception("Error during execution of push request"));
+                    return;
                 }
+                subscriber.onNext(response.toString());
             } catch (IOException e) {
                 subscriber.onError(e);
             }
@@ -171,7 +175,9 @@ public class RestRepository implements Repository {
                         .addHeader(CACHE_CONTROL, "max-age=0").build();
                 Response response = client.newCall(request).execute();
                 if (!response.isSuccessful()) {
+                    response.body().close();
                     subscriber.onError(new Exception(""));
+                    return;
                 }
                 String content = response.body().string();
                 subscriber.onNext(gson.fromJson(content, UnityArticle.class));
