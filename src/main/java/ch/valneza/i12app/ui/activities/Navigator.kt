@@ -501,8 +501,8 @@ class Navigator @Inject constructor(
                 return false
             } else if (isFragmentAvailable(ABONNEMENT_FRAGMENT)) {
                 showFragment(
-                    fragmentManager.findFragmentByTag(ABO_ACTIVE_FRAGMENT),
-                    ABO_ACTIVE_FRAGMENT
+                    fragmentManager.findFragmentByTag(ABONNEMENT_FRAGMENT),
+                    ABONNEMENT_FRAGMENT
                 )
                 return false
             } else if (isFragmentAvailable(ACCOUNT_INFO_FRAGMENT)) {
