@@ -74,7 +74,7 @@ public class PhotoViewerActivity extends BaseActivity{
     @Override
     protected void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        bundle.putInt(POSITION, position);
+        bundle.putInt(POSITION, currentIndex);
         bundle.putSerializable(SLIDESHOW_OBJECT, currentSlideShow);
         bundle.putString(STORY_ID, storyId);
     }
