@@ -169,16 +169,18 @@ public class SettingsActivity extends BaseActivity implements AppNavigationProvi
         // Runs before onResume, which calls firebaseScreenViewTracker and needs it set.
         activityComponent.inject(this);
 
-        // The intent extras, possibly null, become the fragment arguments. On every create, a
-        // fresh fragment replaces any restored one under the same tag.
-        Fragment fragment = new SettingsFragment();
-        Bundle b = getIntent().getExtras();
-        fragment.setArguments(b);
+        // The intent extras, possibly null, become the fragment arguments. Only on a fresh
+        // create is a new fragment added; restored fragments and back stack are kept.
+        if (savedInstanceState == null) {
+            Fragment fragment = new SettingsFragment();
+            Bundle b = getIntent().getExtras();
+            fragment.setArguments(b);
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.settingsContainer, fragment, TAG_SETTINGS_FRAGMENT)
-                .commit();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.settingsContainer, fragment, TAG_SETTINGS_FRAGMENT)
+                    .commit();
+        }
 
         ivBack = findViewById(R.id.ivBackButton);
         ivBack.setOnClickListener((view) -> onBackPressed());
