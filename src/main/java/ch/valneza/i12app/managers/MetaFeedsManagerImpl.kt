@@ -16,6 +16,7 @@ import javax.inject.Inject
 import rx.Observable
 import rx.Observer
 import rx.Subscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -32,6 +33,7 @@ class MetaFeedsManagerImpl @Inject constructor(
 ) : MetaFeedsManager {
     private var metaFeedItem: MetaFeed? = null
     private var editions: List<Edition>? = null
+    private var editionsSubscription: Subscription? = null
 
     private val bus: EventBus = EventBus.getDefault()
 
@@ -84,7 +86,7 @@ class MetaFeedsManagerImpl @Inject constructor(
         else
             firebaseConfigValuesProvider.getArticlesCategoriesUrl("")
 
-        repository.getUnityEditions(url)
+        editionsSubscription = repository.getUnityEditions(url)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<UnityEditions> {
@@ -186,7 +188,7 @@ class MetaFeedsManagerImpl @Inject constructor(
     }
 
     override fun unsubscribe() {
-
+        editionsSubscription?.unsubscribe()
     }
     private var live: Edition? = null
 

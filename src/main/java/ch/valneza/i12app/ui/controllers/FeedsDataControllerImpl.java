@@ -53,7 +53,7 @@ public class FeedsDataControllerImpl implements FeedsDataController{
     /**
      * True while a link-triggered load is active. Results whose isFromLink flag differs from this
      * are dropped, so link and normal loads never both reach the UI. It is cleared 4000 ms after a
-     * result is displayed, or when a normal edition load starts.
+     * link result is displayed, or when a normal edition load starts.
      */
     private boolean isFromLinkLoadingActive;
 
@@ -107,6 +107,7 @@ public class FeedsDataControllerImpl implements FeedsDataController{
 
     @Override
     public void onDestroy() {
+        metaFeedsManager.unsubscribe();
         feedsDbInteractor.unsubscribe();
         feedsInteractor.unsubscribe();
         EventBus.getDefault().unregister(this);
@@ -402,7 +403,8 @@ public class FeedsDataControllerImpl implements FeedsDataController{
         // Keeps link mode on for 4000 ms, so late results of normal loads are still dropped during
         // that window. new Handler() binds to the calling thread's Looper, so this must run on a
         // thread that has one.
-        new Handler().postDelayed(() -> isFromLinkLoadingActive = false, 4000);
+        if(isFromLink)
+            new Handler().postDelayed(() -> isFromLinkLoadingActive = false, 4000);
     }
 
     private void updateFeeds(CombinedEditionData editionData, boolean isFromLink) {
