@@ -1,6 +1,7 @@
 package ch.valneza.i12app.ui.fragments.unity
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -552,7 +553,10 @@ open class StoryDetailsDescendantFragment : UnityStoryDetailFragment(){
                         return true
                     }
                 }
-                startActivity(getIntent(Intent.ACTION_VIEW, url))
+                try {
+                    startActivity(getIntent(Intent.ACTION_VIEW, url))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
 
             // Reports the download as handled in every case, including when no activity is
