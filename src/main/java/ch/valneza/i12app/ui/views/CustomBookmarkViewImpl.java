@@ -174,7 +174,7 @@ public class CustomBookmarkViewImpl extends FrameLayout implements BookmarkView 
     private void handleItemClick(int position) {
         // Position 0 is treated as the header row; listPosition removes the header offset before
         // querying the view model.
-        if (position != 0) { //not header
+        if (position != 0 || isTabletUI()) { //not header
             bookmarksViewModel.setCurrentList(mAdapter.getCurrentList());
             int listPosition = position - mAdapter.getHeaderOffset();
             List<Feed> listAroundPosition = bookmarksViewModel.getListAroundPosition(listPosition);
@@ -261,7 +261,9 @@ public class CustomBookmarkViewImpl extends FrameLayout implements BookmarkView 
 
     @Override
     protected void onDetachedFromWindow() {
-        bookmarksViewPresenter.pause();
+        if (!isInEditMode()) {
+            bookmarksViewPresenter.pause();
+        }
         super.onDetachedFromWindow();
     }
 
