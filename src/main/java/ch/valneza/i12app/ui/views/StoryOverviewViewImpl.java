@@ -204,14 +204,16 @@ public class StoryOverviewViewImpl extends RelativeLayout implements StoryOvervi
     private void setStoryAuthorText(Feed story) {
         String timeOfReadInMinutes = FeedUtils.getTimeOfReadInMinutes(story);
 
-        // The container is only ever made visible here. A null time leaves whatever visibility it
-        // had from the layout or a previous bind.
+        // The container is shown when a time is known and hidden otherwise, so a reused view does
+        // not keep the time of a previous bind.
         if (timeOfReadInMinutes != null) {
             timeToReadContainer.setVisibility(VISIBLE);
             // The format receives the minutes as its single string argument.
             String at = getContext().getString(R.string.MinutenFormat);
             String time = String.format(at, timeOfReadInMinutes);
             timeToReadTextView.setText(time);
+        } else {
+            timeToReadContainer.setVisibility(GONE);
         }
 
         List<Author> authors = story.authors;
@@ -497,6 +499,9 @@ public class StoryOverviewViewImpl extends RelativeLayout implements StoryOvervi
     @Override
     protected void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
+        if (isInEditMode()) {
+            return;
+        }
         // INVISIBLE and GONE both report false. changedView may be this view or an ancestor.
         presenter.onParentViewVisibilityChanged(visibility == VISIBLE);
     }
