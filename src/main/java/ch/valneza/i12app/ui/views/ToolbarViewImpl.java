@@ -156,7 +156,7 @@ public class ToolbarViewImpl extends FrameLayout implements ToolbarView {
     }
 
     /**
-     * Until scrollY exceeds the view height, the translation equals scrollY. Beyond that it stays
+     * Until scrollY exceeds the view height, the translation equals minus scrollY. Beyond that it stays
      * at minus the height.
      */
     private void resetToolbarTablet(int scrollY) {
@@ -164,7 +164,7 @@ public class ToolbarViewImpl extends FrameLayout implements ToolbarView {
         if (h < scrollY) {
             setTranslationY(-h);
         } else {
-            setTranslationY(scrollY);
+            setTranslationY(-scrollY);
         }
     }
 
