@@ -200,7 +200,7 @@ public class DetailsWebView extends HTML5WebView {
         // then stops so the decision is made once. Horizontal is checked first. With a 20 px
         // threshold, dx 25 and dy 30 on the same event, horizontal wins and the parent stays
         // blocked.
-        if (isTouchTracked) {
+        if (isTouchTracked && event.getAction() == MotionEvent.ACTION_MOVE) {
             if (Math.abs(mx - curX) > threholdToStartScroll) {
                 requestDisallowInterceptTouchEvent(true);
                 isTouchTracked = false;
@@ -502,6 +502,6 @@ public class DetailsWebView extends HTML5WebView {
         /**
          * -1 means nothing is highlighted; otherwise it is an index into the matching rect list.
          */
-        public int hightLightId;
+        public int hightLightId = -1;
     }
 }
