@@ -37,6 +37,7 @@ public class IconPreference extends Preference {
     public IconPreference(Context context, String title, @DrawableRes final int iconRes) {
         super(context);
         initPreference(context);
+        setup(title, iconRes);
     }
 
     /**
@@ -48,6 +49,8 @@ public class IconPreference extends Preference {
             this.title = title;
             this.iconRes = iconRes;
         } else {
+            this.title = title;
+            this.iconRes = iconRes;
             setupUI(title, iconRes);
         }
     }
