@@ -49,9 +49,9 @@ public class TouchRelativeLayout extends RelativeLayout {
 
         if (action == MotionEvent.ACTION_DOWN) {
 
-            // The event's layout-relative coordinates are compared with the view's on-screen
+            // The event's on-screen coordinates are compared with the view's on-screen
             // bounds.
-            if (isPointInView(mRectangleView, e.getX(), e.getY())) {
+            if (isPointInView(mRectangleView, e.getRawX(), e.getRawY())) {
                 mTargetView = mRectangleView;
             } else {
                 mTargetView = null;
