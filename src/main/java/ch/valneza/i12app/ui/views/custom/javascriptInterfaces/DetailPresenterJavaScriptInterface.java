@@ -161,14 +161,28 @@ public class DetailPresenterJavaScriptInterface {
     public void showFullScreen(final String imageUrl) {
         final DetailsViewPresenter presenter = presenterRef.get();
         if (presenter != null && presenter.isAdded()) {
-            presenter.onFullScreenClick(imageUrl);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if(presenter.isAdded()) {
+                        presenter.onFullScreenClick(imageUrl);
+                    }
+                }
+            });
         }
     }
     @JavascriptInterface
     public void showFullScreenTopPicture(final String imageUrl) {
         final DetailsViewPresenter presenter = presenterRef.get();
         if (presenter != null && presenter.isAdded()) {
-            presenter.onTopPictureFullScreen( imageUrl);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if(presenter.isAdded()) {
+                        presenter.onTopPictureFullScreen( imageUrl);
+                    }
+                }
+            });
         }
     }
 
@@ -177,7 +191,14 @@ public class DetailPresenterJavaScriptInterface {
         if (videoId != null) {
             final DetailsViewPresenter presenter = presenterRef.get();
             if (presenter != null && presenter.isAdded()) {
-                presenter.showYoutubeVideo(videoId);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if(presenter.isAdded()) {
+                            presenter.showYoutubeVideo(videoId);
+                        }
+                    }
+                });
             }
         }
     }
@@ -187,7 +208,14 @@ public class DetailPresenterJavaScriptInterface {
         if (videoSrc != null) {
             final DetailsViewPresenter presenter = presenterRef.get();
             if (presenter != null && presenter.isAdded()) {
-                presenter.showHtml5Video(videoSrc, poster, subtitlesSrc);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if(presenter.isAdded()) {
+                            presenter.showHtml5Video(videoSrc, poster, subtitlesSrc);
+                        }
+                    }
+                });
             }
         }
     }
