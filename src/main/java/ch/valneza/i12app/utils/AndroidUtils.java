@@ -140,7 +140,7 @@ public class AndroidUtils {
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);
             if (value instanceof Bundle) {
-                bundle2string((Bundle) value);
+                string.append(" ").append(key).append(" => ").append(bundle2string((Bundle) value)).append(";");
             } else {
                 string.append(" ").append(key).append(" => ").append(bundle.get(key)).append(";");
             }
