@@ -22,6 +22,7 @@ import com.melrefen.Alvi;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -139,7 +140,8 @@ public class IntentUtils {
         final Intent emailIntent = IntentUtils.getEmailToIntent();
         emailIntent.putExtra(Intent.EXTRA_TEXT, "Events logs in attachments");
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, EMAIL_SUBJECT);
-        emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + Alvi.getInstance().getPathToLogFile("Firebase")));
+        emailIntent.putExtra(Intent.EXTRA_STREAM, getFilesUris(context, Collections.singletonList(new File(Alvi.getInstance().getPathToLogFile("Firebase")))).get(0));
+        emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(emailIntent, EMAIL_SEND_TITLE));
     }
 
@@ -148,7 +150,8 @@ public class IntentUtils {
         emailIntent.putExtra(Intent.EXTRA_TEXT, "App logs in attachments");
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name) + " v.4.3.11 applogs");
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { "log@agency.example" });
-        emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file.getAbsolutePath()));
+        emailIntent.putExtra(Intent.EXTRA_STREAM, getFilesUris(context, Collections.singletonList(file)).get(0));
+        emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(emailIntent, "Sending email..."));
     }
 
