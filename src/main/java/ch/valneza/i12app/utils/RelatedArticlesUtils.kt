@@ -32,9 +32,9 @@ object RelatedArticlesUtils {
                 if (layoutParams is ViewGroup.MarginLayoutParams) layoutParams else null
             marginParams?.apply {
                 // Each side gets half the space outside the 620dp content column, minus the
-                // child's own margin, using integer division. Example: 1280 - 1240 = 40, 40 / 2 =
-                // 20, 20 - 8 = 12 px.
-                sumOfTwoEdgeMargins.div(2).minus(childInternalMargin).let { margin ->
+                // child's own margin, using integer division and never below zero. Example:
+                // 1280 - 1240 = 40, 40 / 2 = 20, 20 - 8 = 12 px.
+                max(0, sumOfTwoEdgeMargins.div(2).minus(childInternalMargin)).let { margin ->
                     leftMargin = margin
                     rightMargin = margin
                 }
