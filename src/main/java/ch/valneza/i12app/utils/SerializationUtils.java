@@ -62,6 +62,7 @@ public class SerializationUtils {
      * argument; the cast is unchecked.
      */
     public static <T extends Object> T cloneObject(T targetObject) {
-        return (T) deserialize(serialize(targetObject));
+        byte[] bytes = serialize(targetObject);
+        return bytes == null ? null : (T) deserialize(bytes);
     }
 }
