@@ -94,7 +94,7 @@ public class SpannableUtils {
 
             str.setSpan(futuraBook, 0, index, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             str.setSpan(futuraBold, index, index + replacementText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            str.setSpan(futuraBook, index + replacementText.length(), baseText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            str.setSpan(new CustomTypefaceSpan("", typefaceUtils.getJostRegular()), index + replacementText.length(), baseText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             return str;
         }
         return new SpannableString(baseText);
