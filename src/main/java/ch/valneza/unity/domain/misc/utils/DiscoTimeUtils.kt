@@ -48,7 +48,7 @@ class DiscoTimeUtils @Inject constructor(
         var dateString = ""
         try {
             startTime = System.currentTimeMillis()
-            val updatedTimeInfo = getUpdatedTimeInfo(updatedAt, publishedAt)
+            val updatedTimeInfo = getUpdatedTimeInfo(updatedAt?.takeIf { it.isNotEmpty() }, publishedAt)
             val isUpdatedAt = updatedTimeInfo.first
             dateString = getDateFormat(updatedTimeInfo.second, updatedTimeInfo.third, isUpdatedAt)
             return dateString to isUpdatedAt
@@ -85,7 +85,7 @@ class DiscoTimeUtils @Inject constructor(
                 else
                     severalMinutes.replace("|", timeDiffInMinutes.toString())
             }
-            (timeDiffInHours.toLong() in 0 until UPDATED_AT_MAX_HOURS) -> {
+            (timeDiffInMinutes >= 0 && timeDiffInHours.toLong() in 0 until UPDATED_AT_MAX_HOURS) -> {
                 prefixString + " " + if (timeDiffInHours == 1)
                     oneHour.replace("|", timeDiffInHours.toString())
                 else
