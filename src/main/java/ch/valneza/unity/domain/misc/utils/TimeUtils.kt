@@ -62,11 +62,11 @@ object TimeUtils {
         private val df1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).also {
             it.timeZone = TimeZone.getTimeZone("GMT")
         }
-        private val df2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+        private val df2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
         private val df3 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).also {
             it.timeZone = TimeZone.getTimeZone("GMT")
         }
-        private val df4 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        private val df4 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US)
         private val df5 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
         fun relativeDateString(context: Context, updated: String?, datePattern: String = IMAGE_DISPLAY_FORMAT): String {
