@@ -122,7 +122,7 @@ class TTSManager @Inject constructor(
     override fun onStart(utteranceId: String?) {
         // Reports start for the first chunk or the chunk being resumed; later chunks only advance
         // currentChunk.
-        if (currentChunk == "0" || utteranceId == currentChunk) {
+        if (utteranceId == "0" || utteranceId == currentChunk) {
             ttsCallback?.onStart()
         }
         utteranceId?.let { currentChunk = utteranceId }
