@@ -8,6 +8,7 @@ import ch.valneza.unity.domain.usecases.location.UnityLocationWrapper
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.repository.UnityTamediaGeoRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -24,6 +25,9 @@ class UnityTamediaGeoManager(
 
     private var lastLocation: Location? = null
 
+    private var geoInfoJob: Job? = null
+
+    @Volatile
     var tdaGeoInfo: Map<String, List<String>> = emptyMap()
         private set
 
@@ -44,7 +48,8 @@ class UnityTamediaGeoManager(
         // Skips null, and skips a location that isSameAs reports as matching the previous one, so
         // repeated fixes start no new request.
         if (location != null && lastLocation.isSameAs(location).not()){
-            coroutineScope.launch {
+            geoInfoJob?.cancel()
+            geoInfoJob = coroutineScope.launch {
                 updateTdaGeoInfo(unityDomainConfig.tdaConfig.tdaGeoUrl, location)
             }
             // Recorded without waiting for the request, so the same location is not requested
