@@ -175,10 +175,10 @@ class LocalAppEventsTracker @Inject constructor(
         place: String,
         preventDisplayingMessage: Boolean
     ) {
-        firebaseKeyMessages.addAll(localConfigMessagesProvider.getMessages())
-        if (firebaseKeyMessages.isNotEmpty()) {
+        val allKeyMessages = firebaseKeyMessages + localConfigMessagesProvider.getMessages()
+        if (allKeyMessages.isNotEmpty()) {
             val localFirebaseKeyMessages = mutableListOf<FirebaseKeyMessageObject>()
-            firebaseKeyMessages.forEach { firebaseKeyMessage ->
+            allKeyMessages.forEach { firebaseKeyMessage ->
                 if (isKeyMessageObjectActual(activatedKey, firebaseKeyMessage))
                     localFirebaseKeyMessages.add(firebaseKeyMessage)
             }
@@ -192,8 +192,7 @@ class LocalAppEventsTracker @Inject constructor(
     }
 
     private fun checkAlertsDisplayParams() {
-        firebaseKeyMessages.addAll(localConfigMessagesProvider.getMessages())
-        firebaseKeyMessages.forEach { firebaseKeyMessage ->
+        (firebaseKeyMessages + localConfigMessagesProvider.getMessages()).forEach { firebaseKeyMessage ->
             firebaseRemoteConfigPreferences.getDisplayedAlertParams(firebaseKeyMessage.key)?.let {
                 val isAlertDisplayParamsConditionMeet =
                     localAppEventsUtils.isAlertDisplayParamsConditionMeet(firebaseKeyMessage, it)
