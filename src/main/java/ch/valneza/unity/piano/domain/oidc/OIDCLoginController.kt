@@ -103,10 +103,12 @@ class OIDCLoginController(
 
         authCode?.let {
             GlobalScope.launch {
+                val previousRefreshToken = oidcRefreshToken
                 makeAuthLoginCall(authCode, state)
 
-                // Without user data the exchange produced no login, so no one is notified.
-                if (oidcUserData == null) {
+                // Without user data or a newly saved token the exchange produced no login, so no
+                // one is notified.
+                if (oidcUserData == null || oidcRefreshToken === previousRefreshToken) {
                     return@launch
                 }
 
@@ -370,7 +372,7 @@ class OIDCLoginController(
     internal fun notifyListeners(isLogin: Boolean) {
         GlobalScope.launch(Dispatchers.Main) {
             // Iterates over a copy so listeners may add or remove themselves during the callback.
-            oidcLoginStateListeners.toList().forEach {
+            synchronized(oidcLoginStateListeners) { oidcLoginStateListeners.toList() }.forEach {
                 if (isLogin) {
                     it.onOIDCLogin()
                 } else {
