@@ -30,6 +30,9 @@ class PianoInlayProcessor {
     var event: Event<ShowTemplate>? = null
     var eventOld: Event<ShowTemplate>? = null
 
+    // Article of the stored event, reported once the event is shown
+    private var pendingArticle: Serializable? = null
+
     fun onPianoInlayLoaded(event: Event<ShowTemplate>, article:Serializable?){
 
         // Only a pending event whose URL differs from the previous one counts as a new meter.
@@ -39,6 +42,7 @@ class PianoInlayProcessor {
 
         this.event = event
         this.eventOld = event
+        this.pendingArticle = article
 
         // A new meter, or one arriving before the page's views exist, is only stored.
         // onStoryDetailsPageLoaded replays it.
@@ -75,6 +79,8 @@ class PianoInlayProcessor {
 
         event?.let {
             proceedEvent()
+            content = pendingArticle
+            Piano.serviceLocator.pianoOverlayListener.onOpen(it.eventData, pendingArticle)
         }
     }
 
