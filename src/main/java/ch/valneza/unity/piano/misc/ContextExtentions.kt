@@ -23,12 +23,16 @@ fun Context.isTablet(): Boolean {
 fun Context.isLandscapeOrientation(): Boolean = getScreenOrientation() == Configuration.ORIENTATION_LANDSCAPE
 
 /**
- * Uses display rotation, not the configuration. Any unexpected rotation value counts as landscape.
+ * Uses display rotation and size, not the configuration. Any unexpected rotation value counts as landscape.
  */
 fun Context.getScreenOrientation(): Int {
-    return when ((getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation) {
-        Surface.ROTATION_0, Surface.ROTATION_180 -> Configuration.ORIENTATION_PORTRAIT
-        Surface.ROTATION_90, Surface.ROTATION_270 -> Configuration.ORIENTATION_LANDSCAPE
+    val display = (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
+    val size = Point().also { display.getSize(it) }
+    val rotation = display.rotation
+    val naturalLandscape = if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) size.y > size.x else size.x > size.y
+    return when (rotation) {
+        Surface.ROTATION_0, Surface.ROTATION_180 -> if (naturalLandscape) Configuration.ORIENTATION_LANDSCAPE else Configuration.ORIENTATION_PORTRAIT
+        Surface.ROTATION_90, Surface.ROTATION_270 -> if (naturalLandscape) Configuration.ORIENTATION_PORTRAIT else Configuration.ORIENTATION_LANDSCAPE
         else -> Configuration.ORIENTATION_LANDSCAPE
     }
 }
