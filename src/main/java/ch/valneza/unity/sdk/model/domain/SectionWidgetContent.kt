@@ -22,8 +22,8 @@ data class SectionWidgetContent(
      */
     override fun areContentTheSame(oldItem: FeedItem): Boolean =
             when (oldItem) {
-                is SectionContent -> items?.size == oldItem.items.size && items?.forEachIndexed { index, feedItem ->
-                    if (feedItem.areContentTheSame(oldItem.items[index]).not()) return false
+                is SectionWidgetContent -> items?.size == oldItem.items?.size && items?.forEachIndexed { index, feedItem ->
+                    if (feedItem.areContentTheSame(oldItem.items?.get(index) ?: return false).not()) return false
                 } != null
 
                 else -> false
@@ -35,8 +35,8 @@ data class SectionWidgetContent(
      */
     override fun areItemsTheSame(oldItem: FeedItem): Boolean =
             when (oldItem) {
-                is SectionContent -> items?.size == oldItem.items.size && items?.forEachIndexed { index, feedItem ->
-                    if (feedItem.areItemsTheSame(oldItem.items[index]).not()) return false
+                is SectionWidgetContent -> items?.size == oldItem.items?.size && items?.forEachIndexed { index, feedItem ->
+                    if (feedItem.areItemsTheSame(oldItem.items?.get(index) ?: return false).not()) return false
                 } != null
 
                 else -> false
