@@ -38,7 +38,7 @@ class NetworkChangeReceiver @Inject constructor(
 
     override fun onReceive(context: Context?, intent: Intent?) {
         val isOnline = networkUtils.isNetworkAvailable()
-        if (liveData.value != isOnline) liveData.postValue(isOnline)
+        if (liveData.value != isOnline) liveData.value = isOnline
     }
 
     private fun register() {
