@@ -38,6 +38,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -127,6 +128,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
             if (validSizes.isNotEmpty()) {
                 // Only one request view is kept: the previous one and its Melsadex listener are
                 // released before a replacement is created.
+                prebidLoadJob?.cancel()
                 adManagerAdView?.destroy()
                 melsadexListener?.detach()
 
@@ -150,7 +152,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
                     ) else null
 
                 if (adViewModel.unityTargetConfig.adsParameters.useAdPrebid) {
-                    coroutineMainScopeDelegate.value.launch {
+                    prebidLoadJob = coroutineMainScopeDelegate.value.launch {
                         val prebidBidderDelay = unityAdsManager.getAdRequestDelay(unitId)
 
                         Timber.d("[ads] UnityAdView loading $unitId with delay $prebidBidderDelay")
@@ -196,6 +198,8 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
     lateinit var dispatchers: AppDispatchers
 
     private var melsadexListener: MelsadexUnityAdapterListener? = null
+
+    private var prebidLoadJob: Job? = null
 
     /**
      * Resolved lazily on first use, after injection has set viewModelFactory; the !! throws if the
@@ -256,16 +260,18 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 
                     it.adViewModel.isAdLoaded = true
 
-                    // Destroys and removes the previously attached ad view before the new one is
-                    // added.
-                    it.reset()
-                    it.adViewContainer.addView(
-                        it.adManagerAdView,
-                        FrameLayout.LayoutParams(
-                            ViewGroup.LayoutParams.MATCH_PARENT,
-                            ViewGroup.LayoutParams.WRAP_CONTENT
+                    // When a different view was loaded, destroys and removes the previously
+                    // attached ad view before the new one is added.
+                    if (it.adView !== it.adManagerAdView) {
+                        it.reset()
+                        it.adViewContainer.addView(
+                            it.adManagerAdView,
+                            FrameLayout.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.WRAP_CONTENT
+                            )
                         )
-                    )
+                    }
                     it.adViewContainer.requestLayout()
 
                     it.adListener?.onAdLoaded()
@@ -327,6 +333,8 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
             adViewModel.reset()
         }
         adListener = null
+        prebidLoadJob?.cancel()
+        prebidLoadJob = null
 
         melsadexListener?.detach()
         melsadexListener = null
