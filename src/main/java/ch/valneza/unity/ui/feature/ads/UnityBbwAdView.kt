@@ -136,6 +136,7 @@ class UnityBbwAdView @JvmOverloads constructor(
             setAdunit(bbwAdConfig.bbwAdUnit)
         }
 
+        bbPlayer?.destroy()
         bbPlayer = bbComponent.createPlayer(context, setup)
         bbPlayer?.setBackgroundColor(Color.TRANSPARENT)
 
@@ -343,7 +344,7 @@ class UnityBbwAdView @JvmOverloads constructor(
         }
         if (adFinishedCalled) return
         post {
-            if (adFinishedCalled && !stayVisible) return@post
+            if (adFinishedCalled) return@post
             Timber.d("bbw adFinished")
             adFinishedCalled = true
             adListener?.onAdFinished()
