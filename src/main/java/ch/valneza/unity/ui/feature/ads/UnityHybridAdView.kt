@@ -243,7 +243,10 @@ class UnityHybridAdView @JvmOverloads constructor(
     ) {
         // allowPlaceholder is true only when a loading layout was inflated; that placeholder is
         // removed before the ad layout goes in.
-        if (allowPlaceholder) removeAllChildViews()
+        if (allowPlaceholder) {
+            removeAllChildViews()
+            beGone()
+        }
         // Load callbacks can arrive after destroy(). The incoming ad is then destroyed instead of
         // being attached to a dead view.
         if (isDestroyed) {
@@ -287,7 +290,10 @@ class UnityHybridAdView @JvmOverloads constructor(
         allowPlaceholder: Boolean,
         defNativeType: String
     ) {
-        if (allowPlaceholder) removeAllChildViews()
+        if (allowPlaceholder) {
+            removeAllChildViews()
+            beGone()
+        }
         if (isDestroyed) {
             nativeCustomTemplateAd.destroy()
             return
