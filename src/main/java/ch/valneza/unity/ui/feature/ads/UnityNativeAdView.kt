@@ -135,6 +135,7 @@ class UnityNativeAdView @JvmOverloads constructor(context: Context, attrs: Attri
         // showing its loading layout.
         if (allowPlaceholder && adViewContainer.childCount > 0) {
             adViewContainer.removeAllViews()
+            adViewContainer.beGone()
         }
         // An ad that arrives after destroy() is destroyed at once instead of being kept by a view
         // that is gone.
