@@ -116,6 +116,7 @@ class UnityWaterfallAdView @JvmOverloads constructor(
     private fun loadNextAd() {
         // Checked before every attempt, including fallbacks, so hiding takes effect mid-waterfall.
         if (adStatusController?.isAdsShouldBeHidden == true) {
+            adState = AdState.None
             adListener?.onHideAd()
             return
         }
