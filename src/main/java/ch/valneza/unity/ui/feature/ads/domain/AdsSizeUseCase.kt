@@ -141,19 +141,21 @@ class AdsSizeUseCase @Inject constructor(
 
         // Cleared before parsing, so a failure midway does not leave keys from two sources mixed
         // together. The catch below rebuilds the map from defaults.
-        adSizes.clear()
+        synchronized(adSizes) {
+            adSizes.clear()
 
-        try {
-            val jObject = JsonParser.parseString(response).asJsonObject
+            try {
+                val jObject = JsonParser.parseString(response).asJsonObject
 
-            for (key in jObject.keySet()) {
-                val jSizes = jObject.getAsJsonArray(key)
-                addSizesForUnit(key, jSizes)
+                for (key in jObject.keySet()) {
+                    val jSizes = jObject.getAsJsonArray(key)
+                    addSizesForUnit(key, jSizes)
+                }
+            } catch (throwable: Throwable) {
+                // This recursion ends only because DEFAULT_AD_SIZES itself parses. It must stay a JSON
+                // object whose values are arrays.
+                setAdSizes(DEFAULT_AD_SIZES)
             }
-        } catch (throwable: Throwable) {
-            // This recursion ends only because DEFAULT_AD_SIZES itself parses. It must stay a JSON
-            // object whose values are arrays.
-            setAdSizes(DEFAULT_AD_SIZES)
         }
     }
 
@@ -213,7 +215,7 @@ class AdsSizeUseCase @Inject constructor(
         }
 
         // Also returns null when the loaded JSON has no entry for the resolved key.
-        return adSizes[searchString]
+        return synchronized(adSizes) { adSizes[searchString] }
     }
 
     companion object {
