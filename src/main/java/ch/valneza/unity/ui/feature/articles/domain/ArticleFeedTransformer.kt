@@ -206,7 +206,7 @@ open class ArticleFeedTransformer @Inject constructor(
                 } else {
                     // When the section is shorter than the requested position, the ad lands just
                     // before the next section header, or at the end of the list.
-                    rearrange(srcTeasers, originalPos, rearrangePos - 1)
+                    rearrange(srcTeasers, originalPos, if (srcTeasers[rearrangePos].isSection()) rearrangePos - 1 else rearrangePos)
                 }
             }
         }
@@ -364,7 +364,7 @@ open class ArticleFeedTransformer @Inject constructor(
         // The Disco path passes no now style, so only the layout is copied there. Unknown
         // now-style values fall back to STYLE_FULLFORMAT_NO_INTERACTION.
         if (nowStyleString != null && hasStyle(item, nowStyleString))
-            item.content?.styles = when(nowStyleString){
+            item.content?.styles = when(if (nowStyleString.equals(STYLE_FULLFORMAT_NO_INTERACTION_NOW_2, ignoreCase = true)) STYLE_FULLFORMAT_NO_INTERACTION_NOW_2 else nowStyleString){
                 STYLE_FULLFORMAT_NO_INTERACTION_NOW_2 -> ArticleContent.Style(STYLE_FULLFORMAT_NO_INTERACTION_NOW_2)
                 STYLE_FULLFORMAT_NO_INTERACTION_NOW_2_COLLAPSED -> ArticleContent.Style("$STYLE_FULLFORMAT_NO_INTERACTION_NOW_2_COLLAPSED")
                 STYLE_FULLFORMAT_NO_INTERACTION ->  ArticleContent.Style(STYLE_FULLFORMAT_NO_INTERACTION)
