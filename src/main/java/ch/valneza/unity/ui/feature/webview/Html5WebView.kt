@@ -122,7 +122,7 @@ open class Html5WebView : ObservableWebView {
         iframe = matcher.group()
         val iStart = iframe.indexOf("src=\"")
         if (iStart != -1) {
-          val iEnd = iframe.indexOf("\"", iStart + 6)
+          val iEnd = iframe.indexOf("\"", iStart + 5)
           val src = iframe.substring(iStart + 5, iEnd)
           val new = appendCidParam(src)
           // Rewrites every identical copy of this iframe in the data.
@@ -137,6 +137,6 @@ open class Html5WebView : ObservableWebView {
   private companion object {
 
     @Deprecated("")
-    private val IFRAME_REGEX = Pattern.compile("<iframe(.+?)</iframe>")
+    private val IFRAME_REGEX = Pattern.compile("<iframe(.+?)</iframe>", Pattern.DOTALL)
   }
 }
