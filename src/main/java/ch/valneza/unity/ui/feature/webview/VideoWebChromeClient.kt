@@ -90,7 +90,7 @@ open class VideoWebChromeClient : WebChromeClient(), MediaPlayer.OnPreparedListe
             } else {
                 if (webView?.settings?.javaScriptEnabled == true && focusedChild is SurfaceView) {
                     webView?.loadUrl(
-                        "javascript:var _ytrp_html5_video_last;var _ytrp_html5_video = document.getElementsByTagName('video')[0];" + "if (_ytrp_html5_video != undefined && _ytrp_html5_video != _ytrp_html5_video_last) {_ytrp_html5_video_last = _ytrp_html5_video;" + "function _ytrp_html5_video_ended() {_VideoEnabledWebView.nactivityNonVideoViewotifyVideoEnd();}" + "_ytrp_html5_video.addEventListener('ended', _ytrp_html5_video_ended);}"
+                        "javascript:var _ytrp_html5_video_last;var _ytrp_html5_video = document.getElementsByTagName('video')[0];" + "if (_ytrp_html5_video != undefined && _ytrp_html5_video != _ytrp_html5_video_last) {_ytrp_html5_video_last = _ytrp_html5_video;" + "function _ytrp_html5_video_ended() {_VideoEnabledWebView.notifyVideoEnd();}" + "_ytrp_html5_video.addEventListener('ended', _ytrp_html5_video_ended);}"
                     )
                 }
             }
