@@ -87,6 +87,7 @@ class BlurUtils {
                 isBlurring = false
         } catch (e: Throwable) {
             e.printStackTrace()
+            isBlurring = false
             try {
                 // Falls back to the plain color resource when blurring throws.
                 targetImageView.setImageResource(colorRes)
