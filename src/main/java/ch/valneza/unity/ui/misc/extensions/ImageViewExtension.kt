@@ -163,6 +163,7 @@ fun ImageView.loadImageRecycler(
     successCallback: ((ImageLoadingState) -> Unit)? = null
 ) {
     // Clears the view on an empty url or invalid context so recycled rows show nothing stale.
+    (drawable as? CircularProgressDrawable)?.stop()
     if (isNotPossibleToLoadURL(url)) {
         Glide.with(this).clear(this)
         return
@@ -173,7 +174,7 @@ fun ImageView.loadImageRecycler(
         .with(this.context)
         .load(url)
         .listener(simpleRequestListener(successCallback, placeHolder))
-        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
+        .apply(RequestOptions().placeholder(placeHolder).diskCacheStrategy(DiskCacheStrategy.DATA))
         .apply {
             if (centerCrop) centerCrop()
         }
