@@ -16,7 +16,7 @@ fun WebView.initSettingsForStory() {
     this.settings.loadWithOverviewMode = true
     this.isHorizontalScrollBarEnabled = false
     this.minimumWidth = context.getScreenWidth()
-    this.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+    this.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     val cookieManager = CookieManager.getInstance()
     cookieManager.setAcceptCookie(true)
     cookieManager.setAcceptThirdPartyCookies(this@initSettingsForStory, true)
