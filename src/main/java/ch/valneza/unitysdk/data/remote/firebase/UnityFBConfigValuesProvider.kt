@@ -244,7 +244,7 @@ open class UnityFBConfigValuesProvider(
             if (it.startsWith("http", false)) {
                 subPath
             } else {
-                rootUrlCallback(getRootURLsModel()) + subPath
+                rootUrlCallback(getRootURLsModel())?.let { root -> root + subPath }
             }
         }
     }
