@@ -60,9 +60,10 @@ internal fun <R> createFlowBlock(
         }
     }
     synchronized(map) { ids.forEach { map.getOrPut(it) { mutableListOf() }.add(listener) } }
-    parentContext?.get(Job)?.invokeOnCompletion { close() }
+    val completionHandle = parentContext?.get(Job)?.invokeOnCompletion { close() }
     send(callable(ids))
     awaitClose {
+        completionHandle?.dispose()
         synchronized(map) { ids.forEach { map[it]?.remove(listener) } }
     }
 }
