@@ -59,15 +59,25 @@ class ArticleActivityRepository(
     private var initJob: Job
 
     /**
-     * Runs on Dispatchers.Default, so the constructor returns before the lists are filled. Only
-     * getAllStates waits for this load.
+     * Runs on Dispatchers.Default, so the constructor returns before the lists are filled.
+     * getAllStates and every writer that takes repositoryMutex wait for this load.
      */
     init {
         // Loads the persisted activity into the in-memory lists
+        repositoryMutex.tryLock()
         initJob = coroutineScope.launch {
-            articleLikes = articleLikesDao.getLikes().toMutableList()
-            articleShares = articleSharesDao.getShares().toMutableList()
-            articleState = articleStateDao.get().toMutableList()
+            try {
+                val likes = articleLikesDao.getLikes().toMutableList()
+                val shares = articleSharesDao.getShares().toMutableList()
+                val states = articleStateDao.get().toMutableList()
+                synchronized(readWriteLock) {
+                    articleLikes = likes
+                    articleShares = shares
+                    articleState = states
+                }
+            } finally {
+                repositoryMutex.unlock()
+            }
         }
     }
 
