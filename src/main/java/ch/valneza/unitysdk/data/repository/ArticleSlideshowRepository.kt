@@ -3,6 +3,7 @@ package ch.valneza.unitysdk.data.repository
 import ch.valneza.unity.sdk.model.data.UnityArticle
 import ch.valneza.unitysdk.data.remote.UnityService
 import ch.valneza.unitysdk.data.repository.util.Resource
+import kotlin.coroutines.cancellation.CancellationException
 
 class ArticleSlideshowRepository(private val service: UnityService) {
 
@@ -10,6 +11,8 @@ class ArticleSlideshowRepository(private val service: UnityService) {
     suspend fun getStandaloneSlideshow(url: String): Resource<UnityArticle> =
         try {
             Resource.success(service.getStandaloneSlideshow(url))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource.error(e.message, null, e)
         }
