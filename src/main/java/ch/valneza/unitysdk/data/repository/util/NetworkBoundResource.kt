@@ -19,14 +19,15 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
                 return@flow
             }
             emit(Resource.loading(dbValue))
-            try {
+            val result: Resource<ResultType> = try {
                 val response = createCallAsync()
                 if (response != null) saveCallResults(processResponse(response))
-                emit(Resource.success(loadFromDb()))
+                Resource.success(loadFromDb())
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e
-                emit(Resource.error(e.message, loadFromDb() ?: dbValue, e))
+                Resource.error(e.message, loadFromDb() ?: dbValue, e)
             }
+            emit(result)
         }
         return this
     }
