@@ -56,8 +56,8 @@ class DiscoStoryEmbedBuilder @Inject constructor(
 
         val html = func1.invoke(element, elementsCallback) ?: func2.invoke(element, elementsCallback)
 
-        // YouTube always gets the video template, whichever strategy produced the markup.
-        return if (element.provider == "youtube") {
+        // YouTube and Zattoo always get the video template, whichever strategy produced the markup.
+        return if (element.provider == "youtube" || element.provider == PROVIDER_ZATTOO) {
             buildVideo(html ?: "", element, elementsCallback)
         } else {
             build(html ?: "", element, elementsCallback)
@@ -105,15 +105,11 @@ class DiscoStoryEmbedBuilder @Inject constructor(
         // Zattoo ignores the embed code and always gets its own 300px iframe in the video
         // template.
         if (element.provider == PROVIDER_ZATTOO) {
-            return buildVideo(
-                "<iframe src=\"${element.url}\"" +
+            return "<iframe src=\"${element.url}\"" +
                         " height=\"300px\"" +
                         " frameborder=\"0\"" +
                         " class=\"embed-zattoo\"" +
-                        "></iframe>",
-                element,
-                elementsCallback
-            )
+                        "></iframe>"
         }
         // Both an attribute and an inline style count as a height. Only when neither is present is
         // a height added to every iframe, 300px without fallBackHeight.
@@ -124,7 +120,7 @@ class DiscoStoryEmbedBuilder @Inject constructor(
 
         val htmlTest = checkIframeWrappingRequired(html)
         Timber.d("htmlTest $htmlTest")
-        return build(htmlTest, element, elementsCallback)
+        return htmlTest
     }
 
     private fun cleanupEmbedString(str: String): String {
