@@ -61,8 +61,8 @@ class SwipeBackLayout @JvmOverloads constructor(
         val action = ev.action
         when (action) {
             MotionEvent.ACTION_DOWN -> {
-                prevX = MotionEvent.obtain(ev).x
-                prevY = MotionEvent.obtain(ev).y
+                prevX = ev.x
+                prevY = ev.y
             }
             MotionEvent.ACTION_MOVE -> {
                 val eventX = ev.x
