@@ -137,7 +137,7 @@ class StoryTrackingHandler(
                             trackTDACommentRead()
                             trackedReadComment = true
                         }
-                    } else if (commentFooterHeight > 0 && scrollY >= (scrollMaxHeight - commentFooterHeight - commentFooterHeight)) {
+                    } else if (commentFooterHeight > 0 && scrollY >= (scrollMaxHeight - commentFooterHeight)) {
                         trackingManager.trackArticleReadFull(
                                 article,
                                 trackModel?.isNow == true,
