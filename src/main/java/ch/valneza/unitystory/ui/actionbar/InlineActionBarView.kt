@@ -221,7 +221,6 @@ class InlineActionBarView : LinearLayout {
         super.onDetachedFromWindow()
         // Resetting isObserving lets a later setStory register again after the view is reattached.
         viewModel.communityStatus?.removeObserver(observer)
-        viewModel.communityStatus?.removeObservers(context.getActivity() as FragmentActivity)
         isObserving = false
     }
 
