@@ -116,7 +116,7 @@ class SlideshowFullscreenViewPagerAdapter(
     }
 
     private fun computeSideMargin(captionTextView: TextView) {
-        val aspectRatio = context.screenWidth / context.screenHeight / IMAGE_RATIO
+        val aspectRatio = context.screenWidth.toDouble() / context.screenHeight / IMAGE_RATIO
         val width = context.screenWidth.toDouble()
 
         // Example: width 2400, aspectRatio 1.4, 14dp = 42px. That gives 2400 / 1.4 ≈ 1714, minus
