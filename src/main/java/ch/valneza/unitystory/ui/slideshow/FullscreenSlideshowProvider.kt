@@ -47,15 +47,14 @@ class FullscreenSlideshowProvider(private val unityTargetConfig: UnityTargetConf
         // article.
         if (story?.content?.article != null) {
             if (elements != null) {
-                // Only elements that supply images are kept, so indexOfPageElement counts within
-                // this filtered list.
+                // Only elements that supply images are kept.
                 val filteredPageElements = elements.filter { pageElement ->
                     pageElement.image != null ||
                             pageElement.slides != null ||
                             pageElement.slideshow?.slides?.isNotEmpty() == true
                 }
 
-                filteredPageElements.forEachIndexed { indexOfPageElement, pageElement ->
+                filteredPageElements.forEach { pageElement ->
                     pageElement.image?.let { image ->
                         pageImages.add(image)
 
@@ -67,18 +66,18 @@ class FullscreenSlideshowProvider(private val unityTargetConfig: UnityTargetConf
                     }
 
                     // multi images
-                    pageElement.slides?.forEachIndexed { indexOfSlide, slide ->
+                    pageElement.slides?.forEach { slide ->
                         pageImages.add(slide.image)
                         if (slide.image?.id == clickedImage?.id) {
-                            slidePosition = getCorrectSlidePosition(indexOfPageElement, indexOfSlide)
+                            slidePosition = pageImages.size
                         }
                     }
 
                     // slideshow?.slides
-                    pageElement.slideshow?.slides?.forEachIndexed { indexOfSlide, slide ->
+                    pageElement.slideshow?.slides?.forEach { slide ->
                         pageImages.add(slide.image)
                         if (slide.image?.id == clickedImage?.id) {
-                            slidePosition = getCorrectSlidePosition(indexOfPageElement, indexOfSlide)
+                            slidePosition = pageImages.size
                         }
                     }
                 }
