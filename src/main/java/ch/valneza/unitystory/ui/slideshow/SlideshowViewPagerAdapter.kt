@@ -81,7 +81,7 @@ open class SlideshowViewPagerAdapter(
         if (unityTenantsGroup != UnityTenantsGroup.PROMETHEUS) {
             captionTextView?.text = getImageDescriptionTextSpanned(slide)
         } else {
-            captionTextView?.text = "\n" + getImageDescriptionText(slide)?.replace("\n", "")
+            captionTextView?.text = "\n" + getImageDescriptionText(slide)?.replace("\n", "").orEmpty()
         }
 
         unityPreferenceUtils?.let { utils ->
