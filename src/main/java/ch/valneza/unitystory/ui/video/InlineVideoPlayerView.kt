@@ -50,6 +50,8 @@ import ch.valneza.unitystory.ui.video.handlers.VideoFullscreenHandler
 import ch.valneza.unitystory.ui.video.handlers.VideoTrackingHandler
 import com.longtailvideo.jwplayer.JWPlayerView
 import com.longtailvideo.jwplayer.events.AdPlayEvent
+import com.longtailvideo.jwplayer.events.CompleteEvent
+import com.longtailvideo.jwplayer.events.PauseEvent
 import com.longtailvideo.jwplayer.events.PlayEvent
 import com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents
@@ -337,11 +339,15 @@ class InlineVideoPlayerView(
 
     inner class PlayerRatioHandler : PlayerHandler,
         AdvertisingEvents.OnAdPlayListener,
-        VideoPlayerEvents.OnPlayListener {
+        VideoPlayerEvents.OnPlayListener,
+        VideoPlayerEvents.OnPauseListener,
+        VideoPlayerEvents.OnCompleteListener {
 
         override fun attach(playerView: JWPlayerView?) {
             playerView?.addOnAdPlayListener(this)
             playerView?.addOnPlayListener(this)
+            playerView?.addOnPauseListener(this)
+            playerView?.addOnCompleteListener(this)
         }
 
         /**
@@ -350,6 +356,8 @@ class InlineVideoPlayerView(
         override fun detach() {
             jwPlayerView?.removeOnAdPlayListener(this)
             jwPlayerView?.removeOnPlayListener(this)
+            jwPlayerView?.removeOnPauseListener(this)
+            jwPlayerView?.removeOnCompleteListener(this)
         }
 
         override fun onAdPlay(adPlayEvent: AdPlayEvent) {
@@ -360,6 +368,14 @@ class InlineVideoPlayerView(
         override fun onPlay(event: PlayEvent) {
             updateRatio(false)
             updateContentDescBasedOnPlaybackState(playing = true)
+        }
+
+        override fun onPause(event: PauseEvent) {
+            updateContentDescBasedOnPlaybackState(playing = false)
+        }
+
+        override fun onComplete(event: CompleteEvent) {
+            updateContentDescBasedOnPlaybackState(playing = false)
         }
     }
 }
