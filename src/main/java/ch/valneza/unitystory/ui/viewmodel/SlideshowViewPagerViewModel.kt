@@ -10,6 +10,7 @@ import ch.valneza.unitystory.di.UnityStoryInjector
 import ch.valneza.unitystory.domain.SlideshowManager
 import ch.valneza.unitystory.domain.SlideshowStateModel
 import ch.valneza.unitystory.navigation.StoryNavigator
+import androidx.lifecycle.Observer
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -35,16 +36,18 @@ class SlideshowViewPagerViewModel @Inject constructor(
      */
     var lastPictureIndex = 1
 
-    init {
-        slideshowManager.getFullscreenPositionChangedData().observeForever {
-            // PROMETHEUS tenants only react to changes of their own slideshow
-            if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS && it?.id != slideShowId) {
-                return@observeForever
-            }
-            // A null state model is ignored and the listener is not called.
-            slideShowChangeListener?.get()?.onSlideShowChanged(it ?: return@observeForever,
-                it.currentImage)
+    private val fullscreenPositionObserver = Observer<SlideshowStateModel?> {
+        // PROMETHEUS tenants only react to changes of their own slideshow
+        if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS && it?.id != slideShowId) {
+            return@Observer
         }
+        // A null state model is ignored and the listener is not called.
+        slideShowChangeListener?.get()?.onSlideShowChanged(it ?: return@Observer,
+            it.currentImage)
+    }
+
+    init {
+        slideshowManager.getFullscreenPositionChangedData().observeForever(fullscreenPositionObserver)
     }
 
     interface SlideShowChangeListener {
@@ -120,10 +123,12 @@ class SlideshowViewPagerViewModel @Inject constructor(
 
     fun setOnSlideShowChangedListener(slideShowChangeListener: SlideShowChangeListener) {
         this.slideShowChangeListener = WeakReference(slideShowChangeListener)
+        slideshowManager.getFullscreenPositionChangedData().observeForever(fullscreenPositionObserver)
     }
 
     fun removeOnSlidShowChangeListener() {
         slideShowChangeListener = null
+        slideshowManager.getFullscreenPositionChangedData().removeObserver(fullscreenPositionObserver)
     }
 
 }
