@@ -50,7 +50,7 @@ class StandaloneSlideShowViewModel @Inject constructor (
         }
         // A cancelled job cannot parent new coroutines, so each load gets a fresh one.
         job = SupervisorJob()
-        // Runs on the IO dispatcher, which is why results are published with postValue.
+        // Runs on the IO dispatcher; setSlideShows hands the result to the main thread.
         val coroutineScope = CoroutineScope(job + appDispatchers.io)
         coroutineScope.launch(coroutineExceptionHandler) {
             val response = repository.getStandaloneSlideshow(feedURL)
@@ -71,9 +71,11 @@ class StandaloneSlideShowViewModel @Inject constructor (
     }
 
     private fun setSlideShows(result: UnityArticle) {
-        _slides.postValue(result)
-        initWithArticle(result.id, result)
-        openFullScreen()
+        viewModelScope.launch(coroutineExceptionHandler) {
+            _slides.value = result
+            initWithArticle(result.id, result)
+            openFullScreen()
+        }
     }
 
     private fun initWithArticle(slideShowId: String?, article: UnityArticle?) {
