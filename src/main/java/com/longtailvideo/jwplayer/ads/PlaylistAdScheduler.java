@@ -182,8 +182,10 @@ public class PlaylistAdScheduler implements AdScheduler, AdvertisingEvents.OnAdC
                 }
             }
             Collections.sort(newSchedule);
-            schedule.clear();
-            schedule.addAll(newSchedule);
+            synchronized (schedule) {
+                schedule.clear();
+                schedule.addAll(newSchedule);
+            }
 
             // A new item starts from time zero, so the first poll compares against 0 when checking
             // for a seek.
@@ -321,7 +323,9 @@ public class PlaylistAdScheduler implements AdScheduler, AdvertisingEvents.OnAdC
 
     @Override
     public final void skipCurrentAd() {
-        pendingAds.poll();
+        if (adPlaying && !adRunning) {
+            pendingAds.poll();
+        }
     }
 
     @Override
@@ -357,6 +361,10 @@ public class PlaylistAdScheduler implements AdScheduler, AdvertisingEvents.OnAdC
             List ad = sortByOffset(percentAds);
             Queue adQueue = mergeQueues(pa, ad);
             pendingAds = adQueue;
+            synchronized (schedule) {
+                schedule.addAll(percentAds);
+                Collections.sort(schedule);
+            }
             percentAds.clear();
             progressSynced = false;
         }
@@ -368,11 +376,13 @@ public class PlaylistAdScheduler implements AdScheduler, AdvertisingEvents.OnAdC
      */
     private boolean hasUnplayedBreak() {
         boolean unplayed = false;
-        for (Object e : schedule) {
-            ScheduledAd ad = (ScheduledAd) e;
-            if (!breakTracker.isPlayed(ad.adBreak)) {
-                unplayed = true;
-                break;
+        synchronized (schedule) {
+            for (Object e : schedule) {
+                ScheduledAd ad = (ScheduledAd) e;
+                if (!breakTracker.isPlayed(ad.adBreak)) {
+                    unplayed = true;
+                    break;
+                }
             }
         }
         return unplayed;
@@ -386,8 +396,10 @@ public class PlaylistAdScheduler implements AdScheduler, AdvertisingEvents.OnAdC
     public final void startPlaylistItem(int index) {
         // The queue must be empty before prepareBreaks, which skips its work otherwise.
         pendingAds.clear();
+        percentAds.clear();
+        postRollPlayed = false;
         adController.reset();
-        // Flags and the poll thread are reset only when this item has breaks or the client is IMA;
+        // Other flags and the poll thread are reset only when this item has breaks or the client is IMA;
         // otherwise they carry over from the previous item.
         if ((playlist != null && ((PlaylistItem) playlist.get(index)).getAdSchedule() != null && ((PlaylistItem)
                 playlist.get(index)).getAdSchedule().size() > 0) || (advertising != null && advertising.getClient() == AdSource.IMA)) {
@@ -519,16 +531,14 @@ public class PlaylistAdScheduler implements AdScheduler, AdvertisingEvents.OnAdC
      */
     @Override
     public void onAdError(AdErrorEvent event) {
+        boolean failedBeforePlay = adPlaying && !adRunning;
         // Set a flag saying the ad is no longer running
         adRunning = false;
         adPlaying = false;
         adErrored = true;
-        if (currentAd != null) {
+        if (failedBeforePlay) {
             if (!pendingAds.isEmpty()) {
-                ScheduledAd ad = (ScheduledAd) pendingAds.peek();
-                if (ad.equals(currentAd)) {
-                    pendingAds.poll();
-                }
+                pendingAds.poll();
             }
         }
     }
