@@ -1,5 +1,6 @@
 package com.melrefen;
 
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -176,11 +177,14 @@ public class Alvi {
 
             Intent gmailIntent = new Intent(Intent.ACTION_SENDTO);
             gmailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            gmailIntent.setData(Uri.parse("mailto:?body=" + message));
+            gmailIntent.setData(Uri.parse("mailto:?body=" + Uri.encode(message)));
             gmailIntent.putExtra(Intent.EXTRA_SUBJECT, sub);
-            gmailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + getPathToLogFile(type))); // file://  path to the actual file
+            Uri logUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".logger.overlay.fileprovider", new File(getPathToLogFile(type)));
+            gmailIntent.putExtra(Intent.EXTRA_STREAM, logUri); // content uri of the actual file
+            gmailIntent.setClipData(ClipData.newRawUri("", logUri));
+            gmailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Intent chooser = Intent.createChooser(gmailIntent, title);
-            chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(chooser);
 
         } else {
