@@ -195,7 +195,10 @@ class AlviUI {
      */
     private fun registerOverlay(activity: Activity) {
         if (isTrackAllowed()) {
-            if (loggers.isNotEmpty() && activities.add(WeakReference(activity))) {
+            if (loggers.isNotEmpty()) {
+                if (activities.none { it.get() == activity }) {
+                    activities.add(WeakReference(activity))
+                }
                 updateOverlay(activity)
             }
         }
@@ -244,6 +247,7 @@ class AlviUI {
 
             loggerOverlay?.setupDropDownIfNeeded(loggers.toMutableList()) {
                 currentSelectedType = it
+                applyFilter()
                 draw()
             }
             // This second draw is queued on the view, so it runs after the view is attached.
