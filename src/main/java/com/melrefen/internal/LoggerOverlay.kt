@@ -213,6 +213,8 @@ internal class LoggerOverlay @JvmOverloads constructor(
     // The tag lookup finds a spinner added by an earlier call. In that case only its adapter and
     // listener are rebuilt. With no spinner and empty choices, nothing is added.
     if (binding.loButtonsContainer.findViewWithTag<View?>(TAG_DROP_DOWN) != null) {
+      this.choices.clear()
+      this.choices.addAll(choices)
       setupDropDown(choices, changeLogTypeCallback)
     } else if (choices.isNotEmpty()) {
       this.choices.addAll(choices)
