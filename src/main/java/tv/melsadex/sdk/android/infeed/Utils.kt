@@ -38,7 +38,7 @@ fun bindText(view: TextView, asset: NativeAsset?, ad: NativeAd) {
 fun bindMedia(view: MediaView, asset: NativeAsset?, ad: NativeAd) {
     bindAsset(view, asset, ad)
 
-    val uri = Uri.parse(asset?.url)
+    val uri = Uri.parse(asset?.url ?: return)
     view.addImage(uri)
 }
 
