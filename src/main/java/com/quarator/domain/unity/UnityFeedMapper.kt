@@ -344,7 +344,7 @@ object UnityFeedMapper {
                     name = if (storyAuthor.name == null && storyAuthor.info == null)
                         ""
                     else
-                        if (storyAuthor.info == null) storyAuthor.name else storyAuthor.name + " " + storyAuthor.info
+                        if (storyAuthor.info == null) storyAuthor.name else if (storyAuthor.name == null) storyAuthor.info else storyAuthor.name + " " + storyAuthor.info
                     if (index == 0)
                         picture = image
                 }
