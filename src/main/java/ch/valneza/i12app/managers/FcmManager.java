@@ -159,6 +159,7 @@ public class FcmManager {
                 @Override
                 public void onTokenReceived(String newRegId) {
                     subscriber.onNext(newRegId);
+                    subscriber.onCompleted();
                 }
 
                 @Override
