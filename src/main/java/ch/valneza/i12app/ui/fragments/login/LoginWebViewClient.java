@@ -27,7 +27,7 @@ public class LoginWebViewClient extends WebViewClient {
                 "        let url = 'https://event?';\n" +
                 "        for(var key in parameters) {\n" +
                 "            var value = parameters[key];\n" +
-                "            url = url+key+'='+value+'&';\n" +
+                "            url = url+encodeURIComponent(key)+'='+encodeURIComponent(value)+'&';\n" +
                 "        }\n" +
                 "        return url\n" +
                 "    };\n" +
