@@ -300,7 +300,9 @@ public class DetailsWebView extends HTML5WebView {
         MotionEvent emulatedMESeq = MotionEvent.obtain(event);
         emulatedMESeq.setLocation(event.getX(), lastKnownYPosition);
         emulatedMESeq.setAction(action);
-        return super.onTouchEvent(emulatedMESeq);
+        boolean handled = super.onTouchEvent(emulatedMESeq);
+        emulatedMESeq.recycle();
+        return handled;
     }
 
     @Override
