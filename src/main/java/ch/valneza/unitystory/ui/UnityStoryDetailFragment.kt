@@ -442,6 +442,7 @@ abstract class UnityStoryDetailFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        slideshowViewPagerViewModel.removeOnSlidShowChangeListener()
         // Slideshow info on the shared SlideshowManager is kept for the TWELVE_APP tenant group
         // and cleared for all others.
         if (unityTargetConfig.unityTenantsGroup != UnityTenantsGroup.TWELVE_APP)
