@@ -207,13 +207,15 @@ class StoryDetailsJSObject(
 
     @JavascriptInterface
     fun scrollToInfobox(height: Int) {
-        val position = (height * webView.resources.displayMetrics.density -
-                webView.scrollY - ((webView.layoutParams as? ViewGroup.MarginLayoutParams)
-            ?.topMargin ?: 0)).toInt()
+        overlays.post {
+            val position = (height * webView.resources.displayMetrics.density -
+                    webView.scrollY - ((webView.layoutParams as? ViewGroup.MarginLayoutParams)
+                ?.topMargin ?: 0)).toInt()
 
-        val parent = (overlays.parent as NestedScrollView)
-        if (position - parent.scrollY > context.resources.displayMetrics.heightPixels / 2) {
-            parent.smoothScrollTo(0, position, INFOBOX_SCROLL_ANIMATION_DURATION_MS)
+            val parent = (overlays.parent as NestedScrollView)
+            if (position - parent.scrollY > context.resources.displayMetrics.heightPixels / 2) {
+                parent.smoothScrollTo(0, position, INFOBOX_SCROLL_ANIMATION_DURATION_MS)
+            }
         }
     }
 
