@@ -256,17 +256,20 @@ fun Context.isLandscapeOrientation(): Boolean {
     return getScreenOrientation() == ORIENTATION_LANDSCAPE
 }
 
-// Derives the orientation from the display rotation; 0 and 180 degrees count as portrait.
+// Derives the orientation from the display rotation and size, so devices that are landscape in
+// their natural orientation are right too.
 fun Context.getScreenOrientation(): Int {
-    val windowManager = (getSystemService(Context.WINDOW_SERVICE) as WindowManager)
-    val angle = windowManager.defaultDisplay.rotation
+    val display = (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
+    val size = Point().also { display.getSize(it) }
+    val angle = display.rotation
+    val naturalLandscape = if (angle == Surface.ROTATION_90 || angle == Surface.ROTATION_270) size.y > size.x else size.x > size.y
 
     // Any rotation value outside the four Surface constants is reported as landscape.
     return when (angle) {
-        Surface.ROTATION_90 -> ORIENTATION_LANDSCAPE
-        Surface.ROTATION_180 -> ORIENTATION_PORTRAIT
-        Surface.ROTATION_270 -> ORIENTATION_LANDSCAPE
-        Surface.ROTATION_0 -> ORIENTATION_PORTRAIT
+        Surface.ROTATION_90 -> if (naturalLandscape) ORIENTATION_PORTRAIT else ORIENTATION_LANDSCAPE
+        Surface.ROTATION_180 -> if (naturalLandscape) ORIENTATION_LANDSCAPE else ORIENTATION_PORTRAIT
+        Surface.ROTATION_270 -> if (naturalLandscape) ORIENTATION_PORTRAIT else ORIENTATION_LANDSCAPE
+        Surface.ROTATION_0 -> if (naturalLandscape) ORIENTATION_LANDSCAPE else ORIENTATION_PORTRAIT
         else -> ORIENTATION_LANDSCAPE
     }
 }
