@@ -119,7 +119,7 @@ public class StoryOverviewPresenterImpl implements StoryOverviewPresenter, Bookm
         if(feed == null) {return;}
         // currentEdition is set only by onViewBind, so bookmark and read-state calls need a bound
         // item first. The feed is stamped with that edition before it is tracked and stored.
-        feed.editionId = currentEdition.id;
+        if (currentEdition != null) feed.editionId = currentEdition.id;
 
         L.d("BMK " + " addFeedToBookmarkElement " + feed.title);
 
@@ -133,7 +133,7 @@ public class StoryOverviewPresenterImpl implements StoryOverviewPresenter, Bookm
             // BookmarkUtils can refuse the removal, and it also receives dialogHelper. When it
             // refuses, nothing is tracked or removed.
             if (BookmarkUtils.isPossibleToRemoveBookmark(firebaseDBManager, dialogHelper)) {
-                feed.editionId = currentEdition.id;
+                if (currentEdition != null) feed.editionId = currentEdition.id;
                 firebaseEventsTracker.trackBookmark(false, feed, null);
                 bookmarksManager.removeFeedFromBookmarks(feed);
             }
@@ -167,7 +167,7 @@ public class StoryOverviewPresenterImpl implements StoryOverviewPresenter, Bookm
     @Override
     public void setReadStory(Feed feed) {
         if (feed == null) return;
-        feed.editionId = currentEdition.id;
+        if (currentEdition != null) feed.editionId = currentEdition.id;
         editionsReadManager.setReadFeed(feed);
         view.updateReadStoryOverviewState();
     }
