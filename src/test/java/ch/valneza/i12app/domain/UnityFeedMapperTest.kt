@@ -37,4 +37,13 @@ class UnityFeedMapperTest {
 
         assertEquals("link_analyse", UnityFeedMapper.convertToFeed(null, items[1], content)!!.layoutType)
     }
+
+    @Test
+    fun anAuthorWithOnlyInfoShowsTheInfo() {
+        val content = Gson().fromJson(json.replace("""{"name":"Ben"}""", """{"info":"Zürich"}"""), App12ListResponse::class.java).content
+
+        val feed = UnityFeedMapper.convertToFeed(null, content.elements!![0].elements!![0], content)!!
+
+        assertEquals(listOf("Anna Bern", "Zürich"), feed.authors.map { it.name })
+    }
 }
