@@ -51,7 +51,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
- * Bookmarks as a new reader meets them (issue 14): the login prompt, bookmarking through
+ * Bookmarks as a new reader meets them: the login prompt, bookmarking through
  * BookmarkAccessManager into Room, the bookmarks page, the reminder and the Firebase sync. The
  * reader logs in through the app's own OIDC callback against the stand-in server. The app holds
  * process-wide state, so each job is a class of its own (one JVM each) over this base.

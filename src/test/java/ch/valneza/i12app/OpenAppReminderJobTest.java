@@ -30,7 +30,7 @@ import ch.valneza.i12app.misc.preferences.OpenAppReminderPreferenceUtils;
 import ch.valneza.i12app.ui.activities.MainActivity;
 
 /**
- * Issue 18: the open-app reminders (7, 14, 21 days), set when the opened app goes to the background; week 1's work is
+ * The open-app reminders (7, 14, 21 days), set when the opened app goes to the background; week 1's work is
  * run by WorkManager's own runner, as its test driver does once the delay is met; a reboot re-arms what is pending;
  * opening the app cancels them.
  */

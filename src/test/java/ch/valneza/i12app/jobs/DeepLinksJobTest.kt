@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Deep links (issue 17): MainActivity launched with a link, as `tools/start.sh LINK` does. Activities that open a
+ * Deep links: MainActivity launched with a link, as `tools/start.sh LINK` does. Activities that open a
  * story are only created: the check is the story screen the Navigator adds, not its content.
  */
 @RunWith(RobolectricTestRunner::class)

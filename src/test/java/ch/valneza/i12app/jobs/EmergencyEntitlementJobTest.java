@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
 import stubserver.ContentServer;
 
 /**
- * Issue 19: the Piano entitlement's customVars freeArticleSource=emergency switches emergency mode on when the
+ * The Piano entitlement's customVars freeArticleSource=emergency switches emergency mode on when the
  * entitlement loads (on resume): the menu presenter's emergency listener rebuilds the menu, and the paywall
  * system reports the emergency state.
  */

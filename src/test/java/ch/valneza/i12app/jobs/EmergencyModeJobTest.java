@@ -37,7 +37,7 @@ import ch.valneza.unity.piano.api.Piano;
 import stubserver.ContentServer;
 
 /**
- * Issue 19: remote config's Piano settings switch overlays off (emergency mode): the paywall system reports the
+ * Remote config's Piano settings switch overlays off (emergency mode): the paywall system reports the
  * emergency state, a signed-in reader's bookmark tap shows the "features disabled" dialog instead of bookmarking,
  * and the account's paywall user id is withheld.
  */

@@ -19,9 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Links inside pages (issue 17): the AppNavigator MainActivity gives to pages (TwelveAppNavigator with the twelve
+ * Links inside pages: the AppNavigator MainActivity gives to pages (TwelveAppNavigator with the twelve
  * handlers of the app's graph) routes each link to its screen or app, and the external browser opens as a custom tab
- * with the app's headers. The pages' activity is only created: the story screen's content is issue 13.
+ * with the app's headers. The pages' activity is only created: the story screen's content is StoryJobTest's.
  */
 @RunWith(RobolectricTestRunner::class)
 class InPageLinksJobTest : StubServerTest() {

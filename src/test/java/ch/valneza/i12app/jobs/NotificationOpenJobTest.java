@@ -16,7 +16,7 @@ import ch.valneza.i12app.managers.LocalNotificationManager;
 import ch.valneza.i12app.ui.activities.MainActivity;
 
 /**
- * Issue 18: after the app was used and closed, tapping a push notification that names a story starts MainActivity
+ * After the app was used and closed, tapping a push notification that names a story starts MainActivity
  * with the notification's intent, and the story's page is shown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import ch.valneza.i12app.misc.preferences.PushPreferencesUtils;
 import ch.valneza.i12app.ui.activities.MainActivity;
 
 /**
- * Issue 18: the push-group subscription from the settings toggle, after a registration stored its FCM token (the token
+ * The push-group subscription from the settings toggle, after a registration stored its FCM token (the token
  * itself needs Play services, so the test stores one as FcmManager does): subscribing sends the token with the
  * breaking-news group to the push server from remote config, unsubscribing sends an empty group list.
  */

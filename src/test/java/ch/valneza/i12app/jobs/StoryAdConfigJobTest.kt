@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Ads in stories (issue 20): the ad config (video and in-read placements per unit) comes from its endpoint, named in
+ * Ads in stories: the ad config (video and in-read placements per unit) comes from its endpoint, named in
  * remote config, even though remote config arrives after the ads manager is made; the story slot's video ad uses it.
  */
 @RunWith(RobolectricTestRunner::class)

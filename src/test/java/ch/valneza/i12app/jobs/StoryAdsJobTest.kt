@@ -20,9 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Ads in stories (issue 20): the ad slot of a story as OverlayViewFactory builds it for an `adview-<n>` element of a
+ * Ads in stories: the ad slot of a story as OverlayViewFactory builds it for an `adview-<n>` element of a
  * waterfall unit (a GAM banner, then the video ad player as fallback), in the started app; the story screen that
- * hosts it is issue 13.
+ * hosts it is StoryJobTest's.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryAdsJobTest : StubServerTest() {

@@ -33,7 +33,7 @@ import ch.valneza.i12app.ui.widget.ListWidgetProvider;
 import ch.valneza.i12app.ui.widget.ListWidgetService;
 
 /**
- * Issue 18: the home-screen widget, added after the first start, shows the live edition's stories with their times;
+ * The home-screen widget, added after the first start, shows the live edition's stories with their times;
  * its refresh button reloads them; tapping a row opens the running app on that story.
  */
 @RunWith(RobolectricTestRunner.class)
