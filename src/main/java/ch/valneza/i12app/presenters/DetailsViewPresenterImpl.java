@@ -681,9 +681,7 @@ public class DetailsViewPresenterImpl implements DetailsViewPresenter {
 
     private void handleStop() {
         if (isAdded()) {
-            if (isAdded()) {
-                view.loadUrl("javascript:pauseAllVideos()");
-            }
+            view.loadUrl("javascript:pauseAllVideos()");
         }
 
         if (stopBackListener != null) {
