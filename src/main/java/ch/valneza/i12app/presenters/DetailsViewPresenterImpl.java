@@ -436,9 +436,9 @@ public class DetailsViewPresenterImpl implements DetailsViewPresenter {
 
     @Override
     public void onFullScreenClick(String elementId) {
-        // The cast unboxes the map value, so an elementId missing from the gallery map throws a
+        // The map value is unboxed, so an elementId missing from the gallery map throws a
         // NullPointerException.
-        int itemStartPosition = (Integer) embeddedElementsController.getGalleryItemsHashMap().get(elementId);
+        int itemStartPosition = embeddedElementsController.getGalleryItemsHashMap().get(elementId);
         EmbeddedElement slideShowElement = embeddedElementsController.getEmbeddedElementById(elementId);
         if (slideShowElement.slideShow != null) {
 

@@ -278,8 +278,7 @@ public class HtmlBuilder {
     }
 
     private HtmlString setBodySize(HtmlString html) {
-        HtmlString htmlString = html.replaceFirst("\\$BODY_CLASS\\$", getBodySizeFromPreferences());
-        return htmlString;
+        return html.replaceFirst("\\$BODY_CLASS\\$", getBodySizeFromPreferences());
     }
 
     public String getBodySizeFromPreferences() {
@@ -443,20 +442,20 @@ public class HtmlBuilder {
 
         String tempStr = "";
         String title, text;
-        for (Feed has : cotextElement.previews) {
-            text = has.text;
-            addDotToCotextElement(has);
+        for (Feed preview : cotextElement.previews) {
+            text = preview.text;
+            addDotToCotextElement(preview);
 
-            title = Strings.isEmpty(tempTitle) ? Strings.checkNull(has.title) : tempTitle;
+            title = Strings.isEmpty(tempTitle) ? Strings.checkNull(preview.title) : tempTitle;
 
             tempStr += templateCotextItem
                     .replaceFirst("\\$SEPARATOR_TOP\\$", "<hr/>")
-                    .replaceFirst("\\$KEYWORD\\$", Strings.checkNull(has.keyword))
+                    .replaceFirst("\\$KEYWORD\\$", Strings.checkNull(preview.keyword))
                     .replaceFirst("\\$TITLE\\$", Strings.checkNull(title))
                     .replaceFirst("\\$SEPARATOR\\$", "")
-                    .replaceFirst("\\$BODYTEXT\\$", Strings.checkNull(has.text));
+                    .replaceFirst("\\$BODYTEXT\\$", Strings.checkNull(preview.text));
 
-            has.text = text;
+            preview.text = text;
         }
         if (Strings.isNotEmpty(tempStr)) {
             element = String.format(template, tempStr);

@@ -326,9 +326,7 @@ open class StoryDetailsDescendantFragment : UnityStoryDetailFragment(){
 
     private fun getArticleScrollDepth(): Float {
         // Rounds to one decimal, e.g. 0.734 becomes 7.34, rounds to 7, giving 0.7.
-        val rounded = Math.round(articleReadPercentage * 10.00) / 10.0f
-        val commentScrollDepth = rounded
-        return commentScrollDepth
+        return Math.round(articleReadPercentage * 10.00) / 10.0f
     }
 
     override fun onPause() {

@@ -96,10 +96,10 @@ class LocalEventsPreferences @Inject constructor(
         // the insert, so up to DAYS_STORE + 1 days are kept: 30 entries plus a new date gives 31.
         if (!getAppOpenedPerDay()!!.containsKey(date)) {
             removeLatestOne(getAppOpenedPerDay())
-            getAppOpenedPerDay()!![date] = 1.plus(0)
+            getAppOpenedPerDay()!![date] = 1
         } else {
-            val tmp = getAppOpenedPerDay()!![date]
-            getAppOpenedPerDay()!![date] = tmp!!.plus(1)
+            val openedCount = getAppOpenedPerDay()!![date]
+            getAppOpenedPerDay()!![date] = openedCount!!.plus(1)
         }
         preferenceUtils.setStringValue(
             APP_OPENED_PER_DAY_MAP, objectToStringConverter.toString(

@@ -124,7 +124,7 @@ public class DetailPresenterJavaScriptInterface {
         final DetailsViewPresenter presenter = presenterRef.get();
         if (presenter != null && position != null) {
             EmbeddedElementsController embeddedElements = presenter.getEmbeddedElementsController();
-            final int curPosition = ((int) embeddedElements.getGalleryItemsHashMap().get(id));
+            final int curPosition = embeddedElements.getGalleryItemsHashMap().get(id);
             final int newPosition = Integer.parseInt(position);
             // The stored position is updated on the bridge thread before posting, so a repeated
             // report of the same slide is ignored at once, even if the previous task has not run

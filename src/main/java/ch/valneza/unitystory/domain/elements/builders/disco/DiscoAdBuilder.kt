@@ -17,8 +17,7 @@ class DiscoAdBuilder @Inject constructor(
         // ad index 0 uses the wideboard ad unit of the article's main category
         if (getAdIndex(element) == 0) {
             val sectionUrl = article.content?.meta?.mainCategoryFullUrlPath
-            val wideboard = UnityAdViewModel.getWideboardAdId(sectionUrl)
-            return wideboard
+            return UnityAdViewModel.getWideboardAdId(sectionUrl)
         }
         return super.getAdUnitId(element, article)
     }
