@@ -208,9 +208,9 @@ public class CacheManagerImpl implements CacheManager {
         Object lock = locks.get(key);
         if (lock == null) {
             lock = new Object();
-            Object u = locks.putIfAbsent(key, lock);
-            if (u != null) {
-                lock = u;
+            Object existingLock = locks.putIfAbsent(key, lock);
+            if (existingLock != null) {
+                lock = existingLock;
             }
         }
 

@@ -270,9 +270,9 @@ public class L {
      * unless debug is on. The dump includes the getStackTrace frames and this method.
      */
     public static void printCurrentStackTrace() {
-        StackTraceElement[] he =
+        StackTraceElement[] stackTrace =
                 Thread.currentThread().getStackTrace();
-        for (StackTraceElement el : he) {
+        for (StackTraceElement el : stackTrace) {
             e(el.getFileName() + " line:" + el.getLineNumber() + " method: " + el.getMethodName());
         }
     }

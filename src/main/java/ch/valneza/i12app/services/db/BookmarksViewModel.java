@@ -87,10 +87,10 @@ public class BookmarksViewModel extends AndroidViewModel {
         return pagedList.get(clickedPosition);
     }
 
-    private void addLeftFeeds(int clickedPosition, int totalJ, List<Feed> feedsAround) {
-        // i runs from 1 to totalJ - 1, so totalJ = 100 adds at most 99 items. Unloaded or
+    private void addLeftFeeds(int clickedPosition, int maxDistance, List<Feed> feedsAround) {
+        // i runs from 1 to maxDistance - 1, so maxDistance = 100 adds at most 99 items. Unloaded or
         // feed-less entries are skipped, and the loop goes on toward 0.
-        for (int i = 1; i < totalJ; i++) {
+        for (int i = 1; i < maxDistance; i++) {
             int left = clickedPosition - i;
             if (left < 0) {
                 break;
@@ -102,8 +102,8 @@ public class BookmarksViewModel extends AndroidViewModel {
         }
     }
 
-    private void addRightFeeds(int clickedPosition, int totalJ, int totalItemsCount, List<Feed> feedsAround) {
-        for (int i = 1; i < totalJ; i++) {
+    private void addRightFeeds(int clickedPosition, int maxDistance, int totalItemsCount, List<Feed> feedsAround) {
+        for (int i = 1; i < maxDistance; i++) {
             int right = clickedPosition + i;
             if (right >= totalItemsCount) {
                 break;

@@ -318,11 +318,11 @@ public class LoginFragment extends Fragment {
         String cookies = cookieManager.getCookie(siteName);
 
         if(Strings.isEmpty(cookies)) return null;
-        String[] temp = cookies.split("[;]");
-        for (String ar1 : temp) {
-            if (ar1.contains(CookieName)) {
-                String[] temp1 = ar1.split("[=]");
-                CookieValue = temp1[1];
+        String[] cookiePairs = cookies.split("[;]");
+        for (String pair : cookiePairs) {
+            if (pair.contains(CookieName)) {
+                String[] nameAndValue = pair.split("[=]");
+                CookieValue = nameAndValue[1];
                 break;
             }
         }

@@ -41,12 +41,12 @@ class PollServiceHeaderProvider @Inject constructor(private val nanoIDUtils: Nan
         result: Map<String, String>,
         userId: String?
     ): Map<String, String> {
-        var result1 = result
+        var headers = result
         // A null or empty user id leaves the user-id header out entirely.
         if (!userId.isNullOrEmpty()) {
-            result1 = result1 + mapOf(CLIENT_USER_ID to userId)
+            headers = headers + mapOf(CLIENT_USER_ID to userId)
         }
-        return result1
+        return headers
     }
 
     companion object {

@@ -40,7 +40,7 @@ class ContainerBuilder @Inject constructor(
             .replaceKey("html", elementsCallback(augmentedElements))
             .replaceKey("extraStyleClasses", element.style?.cssStyle)
             .replaceKey("paddingClass", paddingClass(element))
-            .replaceKey("collapsible", isCollapsed(element))
+            .replaceKey("collapsible", collapsedStateClass(element))
     }
 
     private fun paddingClass(element: DomainArticleElement): String {
@@ -50,7 +50,7 @@ class ContainerBuilder @Inject constructor(
         return if (containImage) "" else "container-top-padding"
     }
 
-    private fun isCollapsed(element: DomainArticleElement): String {
+    private fun collapsedStateClass(element: DomainArticleElement): String {
         // A container is collapsible only when it has both a collapsed flag and a title. Otherwise
         // no class is emitted.
         val isExpandable = element.collapsed != null && element.title != null
