@@ -41,8 +41,8 @@ class ArticleActivityRepository(
          */
         private val updateStateMutex = Mutex()
 
-        private const val MAX_LIKE_SIZE = 1000
-        private const val MAX_READ_SIZE = 2500
+        internal const val MAX_LIKE_SIZE = 1000
+        internal const val MAX_READ_SIZE = 2500
         private const val MAX_SHARES_SIZE = 1000
         private const val DEFAULT_CHUNK_SIZE = 500
     }

@@ -8,7 +8,7 @@ internal suspend fun ArticleActivityRepository.saveLike(articleLike: ArticleLike
     articleLikesDao.insert(articleLike)
 
     // Drop the oldest entry once the local list grows too large
-    if (articleLikes.size > 1000) {
+    if (articleLikes.size > ArticleActivityRepository.MAX_LIKE_SIZE) {
         val firstItem = synchronized(articleLikes) {
             articleLikes.removeAt(0)
         }

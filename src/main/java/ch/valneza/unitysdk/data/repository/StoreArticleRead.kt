@@ -11,7 +11,7 @@ internal suspend fun ArticleActivityRepository.storeArticleRead(item: ArticleSta
     articleStateDao.insert(item)
 
     // Drop the oldest entry once the local list grows too large
-    if (articleState.size > 2500) {
+    if (articleState.size > ArticleActivityRepository.MAX_READ_SIZE) {
         val firstItem = synchronized(readWriteLock) {
             // At most one entry, the head of the list, is trimmed per call.
             articleState.removeAt(0)
