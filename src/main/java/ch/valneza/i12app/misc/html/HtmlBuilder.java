@@ -247,7 +247,7 @@ public class HtmlBuilder {
             replacedInlineElements = replaceInlineImages(replacedInlineElements);
 
             html = html
-                    .replaceFirst("\\$BODYTEXT\\$", Matcher.quoteReplacement(replacedInlineElements))
+                    .replaceFirst("\\$BODYTEXT\\$", replacedInlineElements)
                     .replaceFirst("\\$SOURCE\\$", Strings.isNotEmpty(feed.source) ? String.format("(%s)", feed.source) : "")
                     .replaceFirst("\\$SWISSQUOTE\\$", "");
             html = html.replaceFirst("\\$STOCK_CHART\\$", generateTradeElementsBottom(feed));
@@ -263,6 +263,8 @@ public class HtmlBuilder {
         String rectangleHtml = "<div id=\"sas_rectangle\"></div>";
         int n = 3;
         int rectangleDivInsertionIndex = ordinalIndexOf(rectangleString, "</p>", n);
+        // A text with fewer than three paragraphs gets the rectangle at its end.
+        if (rectangleDivInsertionIndex == -1) rectangleDivInsertionIndex = rectangleString.length();
         return rectangleString.substring(0, rectangleDivInsertionIndex) + rectangleHtml + rectangleString.substring(rectangleDivInsertionIndex, rectangleString.length());
     }
 
@@ -998,7 +1000,7 @@ public class HtmlBuilder {
         String inlineTemplate = "<!--'{{'inline_element(''{0}'')'}}'-->";
         String inlineRegexp = MessageFormat.format(inlineTemplate, inlineElement.id);
         return bodyText.replaceFirst(Pattern.quote(inlineRegexp),
-                replaceEmbeddedElementsToHtml(inlineElement, false, false));
+                Matcher.quoteReplacement(replaceEmbeddedElementsToHtml(inlineElement, false, false)));
     }
 
     private String replaceInlineImages(String bodyText) {
