@@ -24,11 +24,12 @@ object ImageUtils {
         focusPoint: ArticleContent.FocusPoint?
     ) {
         imageView?.loadImageWithPlaceholder(imageUrl, imageColor)
-        // Without a focus point the offset is not reset, so a reused view keeps whatever offset it
-        // had before.
-        if (focusPoint != null && imageView != null) {
-            imageView.setCropOffset(focusPoint.x, focusPoint.y)
-        }
+        // Without a focus point the offset goes back to the centre, so a reused view drops the
+        // offset of the article it showed before.
+        imageView?.setCropOffset(
+            focusPoint?.x ?: ArticleFocusImageView.DEFAULT_HORIZONTAL_OFFSET,
+            focusPoint?.y ?: ArticleFocusImageView.DEFAULT_VERTICAL_OFFSET
+        )
     }
 
     fun loadImageAsBitmapInto(

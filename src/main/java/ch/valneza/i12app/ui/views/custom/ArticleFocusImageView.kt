@@ -127,7 +127,7 @@ class ArticleFocusImageView  @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_HORIZONTAL_OFFSET = 0.5f
-        private const val DEFAULT_VERTICAL_OFFSET = 0.5f
+        const val DEFAULT_HORIZONTAL_OFFSET = 0.5f
+        const val DEFAULT_VERTICAL_OFFSET = 0.5f
     }
 }
