@@ -172,6 +172,10 @@ class CommentsCommunityLocalRepository(
     }
 
     fun onDeleteReaction(commentId: String) {
+        if (!::articleId.isInitialized) {
+            Timber.e("articleId not initialized")
+            return
+        }
         coroutineScope.launch {
             db.withTransaction {
                 var like = commentLikesDao.get(articleId, commentId)
