@@ -106,14 +106,14 @@ class SearchArticlesDataSource(
                     var items = searchResponse?.content ?: listOf()
                     items.forEach { it.isBookmarked = ids.contains(it.id) }
                     searchTotalHits.sendEvent(searchResponse?.totalHits ?: 0, url)
-                    // A null nextpage gives no next key, which ends appending.
-                    initialCallback?.onResult(items, null, searchResponse?.nextpage)
-                    afterCallback?.onResult(items, searchResponse?.nextpage)
-                    // An empty page is recorded as a failure, so retryAllFailed sends that request
-                    // again.
+                    // An empty page is recorded as a failure and not handed on, so retryAllFailed
+                    // sends that request again and the paging callback gets its one result then.
                     if (items.isEmpty()) {
                         requestCallback.recordFailure(InvalidParameterException("No result"))
                     } else {
+                        // A null nextpage gives no next key, which ends appending.
+                        initialCallback?.onResult(items, null, searchResponse?.nextpage)
+                        afterCallback?.onResult(items, searchResponse?.nextpage)
                         requestCallback.recordSuccess()
                     }
                 }
