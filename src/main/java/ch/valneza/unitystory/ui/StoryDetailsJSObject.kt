@@ -300,12 +300,12 @@ class StoryDetailsJSObject(
 
     @JavascriptInterface
     fun infoboxExpanded() {
-        infoboxCollapseListener?.invoke(true)
+        infoboxCollapseListener?.invoke(false)
     }
 
     @JavascriptInterface
     fun infoboxCollapsed() {
-        infoboxCollapseListener?.invoke(false)
+        infoboxCollapseListener?.invoke(true)
     }
 
     @JavascriptInterface
