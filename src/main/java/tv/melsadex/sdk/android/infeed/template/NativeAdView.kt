@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.MotionEvent
+import android.view.View
 import android.widget.FrameLayout
 
 import tv.melsadex.sdk.android.infeed.NativeAd
@@ -18,6 +19,8 @@ abstract class NativeAdView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private var adChoicesView: View? = null
 
     /**
      * A null ad does nothing here, so any earlier registration and AdChoices view stay in place.
@@ -40,6 +43,9 @@ abstract class NativeAdView @JvmOverloads constructor(
 
         view.bringToFront()
         view.bindAsset(nativeAd.adChoices, nativeAd)
+        // A reused view shows only the AdChoices view of its latest ad.
+        adChoicesView?.let { removeView(it) }
+        adChoicesView = view
         addView(view, params)
     }
 
