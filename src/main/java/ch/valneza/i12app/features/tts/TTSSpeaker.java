@@ -41,6 +41,7 @@ public class TTSSpeaker implements TextToSpeech.OnInitListener {
 
     public TTSSpeaker bind(Context application, TtsCallback callback) {
         mCallback = callback;
+        mVolumeHandler = new VolumeHandler(application, callback);
         // Each bind makes a fresh listener, so progress goes only to the latest callback.
         mTTSProgressListener = new TTSProgressListener(callback);
         mTextToSpeech.setOnUtteranceProgressListener(mTTSProgressListener);
@@ -151,6 +152,10 @@ public class TTSSpeaker implements TextToSpeech.OnInitListener {
             String text = TTSUtils.getTtsText(feed);
             if (TextUtils.isEmpty(text)) {
                 return;
+            }
+            // Audio focus is held while speaking; stopSpeech gives it up.
+            if (mVolumeHandler != null) {
+                mVolumeHandler.registerReceiver(activity);
             }
 
             // Stored on the listener before speaking, since onDone compares utterance ids against
