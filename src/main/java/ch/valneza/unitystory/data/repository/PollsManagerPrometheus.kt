@@ -107,7 +107,8 @@ class PollsManagerPrometheus(
 
     // split % fairly between answers
     private fun mapLRM(answers: Map<String, String>?, totalCount: Int): Map<String, String>? {
-        if (answers.isNullOrEmpty()) return answers
+        // With no votes at all there are no shares to split, and the answers keep their counts.
+        if (answers.isNullOrEmpty() || totalCount == 0) return answers
         return answers.let { answersT ->
             var sumOfPercentages = 0
 
