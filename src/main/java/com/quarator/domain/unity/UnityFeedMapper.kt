@@ -24,6 +24,7 @@ import com.google.gson.JsonArray
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -43,13 +44,13 @@ object UnityFeedMapper {
 
     /**
      * SimpleDateFormat is not thread-safe, and these instances are shared by every caller of this
-     * object.
+     * object. The trailing Z means UTC.
      */
     private val dateFormatter = SimpleDateFormat(
-        "yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+        "yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     private val dateFormatterWithMills = SimpleDateFormat(
-        "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
 
     fun convertToFeed(unityArticle: UnityArticle?, articleItem: ArticleItem?, editionContent: App12ContentData): Feed? {
@@ -512,7 +513,7 @@ object UnityFeedMapper {
                         // parseSlideShow takes a slideshow's id from its first slide, so this
                         // compares the first slide's image id with the top element's id.
                         if (topElements?.id != topSlideShowId) {
-                            text += inlineFormat(element.image?.id ?: "")
+                            text += inlineFormat(topSlideShowId ?: "")
                             val embeddedElement = EmbeddedElement()
                             parseSlideShow(element, embeddedElement)
                             embeddedElements.add(embeddedElement)
