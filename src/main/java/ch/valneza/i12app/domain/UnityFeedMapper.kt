@@ -11,6 +11,7 @@ import ch.valneza.unity.sdk.model.data.UnityArticle
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import okhttp3.OkHttpClient
 
@@ -20,14 +21,14 @@ object UnityFeedMapper {
     }
 
     /**
-     * The trailing Z is quoted, so it is matched as a literal letter, and the time zone comes from
-     * the formatter's default.
+     * The trailing Z is quoted, so it is matched as a literal letter; the time zone is UTC, which
+     * that Z stands for.
      */
     private val dateFormatter =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     private val dateFormatterWithMills =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     fun convertToFeed(
         unityArticle: UnityArticle?,

@@ -2,12 +2,22 @@ package ch.valneza.i12app.domain
 
 import ch.valneza.i12app.entities.unity.App12ListResponse
 import com.google.gson.Gson
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
-import java.text.SimpleDateFormat
-import java.util.Locale
+import java.util.TimeZone
 
 class UnityFeedMapperTest {
+    companion object {
+        private val deviceZone = TimeZone.getDefault()
+
+        @JvmStatic @BeforeClass
+        fun deviceInZurich() = TimeZone.setDefault(TimeZone.getTimeZone("Europe/Zurich"))
+
+        @JvmStatic @AfterClass
+        fun restoreZone() = TimeZone.setDefault(deviceZone)
+    }
 
     private val json = """
         {"type":"list","content":{"title":"Ausgabe","publishedAt":"2024-03-01T06:00:00Z","elements":[{"elements":[
@@ -32,8 +42,7 @@ class UnityFeedMapperTest {
         assertEquals(true, feed.premium)
         assertEquals("https://img.example/400.jpg", feed.pictureSquare)
         assertEquals(listOf("Anna Bern", "Ben"), feed.authors.map { it.name })
-        val published = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).parse("2024-03-01T06:00:00Z")!!
-        assertEquals(published.time / 1000, feed.editionTimestamp)
+        assertEquals(1709272800L, feed.editionTimestamp) // 2024-03-01T06:00:00Z in UTC, on a device in Zurich
 
         assertEquals("link_analyse", UnityFeedMapper.convertToFeed(null, items[1], content)!!.layoutType)
     }
