@@ -8,6 +8,7 @@ import ch.valneza.unitysdk.data.model.polls.PollCache
 import ch.valneza.unitysdk.data.repository.util.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
@@ -53,10 +54,14 @@ class PollsManagerImpl(
             pollRepository.getPollById(pollElementId).collect { resource ->
                 if (resource.status == Resource.Status.SUCCESS) {
                     resource.data?.let { poll ->
-                        votedPolls.firstOrNull { it.pollId == pollElementId }?.let { poll.userAnswer = it.answerId }
-                        pollsCache[pollElementId] = poll
-                        listeners[storyId]?.showPollsDetails(poll)
-                        callback?.invoke()
+                        // On the main thread, where the page registers its listener and reads
+                        // the cache.
+                        withContext(dispatchers.main) {
+                            votedPolls.firstOrNull { it.pollId == pollElementId }?.let { poll.userAnswer = it.answerId }
+                            pollsCache[pollElementId] = poll
+                            listeners[storyId]?.showPollsDetails(poll)
+                            callback?.invoke()
+                        }
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package ch.valneza.unitystory.data.repository
 
+import android.os.Looper
 import androidx.room.Room
 import ch.valneza.unity.domain.usecases.user.UnityUserStatusProvider
 import ch.valneza.unity.ui.testing.testTargetConfig
@@ -16,6 +17,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import java.io.File
 import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
@@ -24,8 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
-/** Loading a poll, voting once, and the vote remembered by a later manager through the cache. */
+/** Loading a poll, voting once, and the vote remembered by a later manager through the cache; a loaded poll reaches the page on the main thread. */
 @RunWith(RobolectricTestRunner::class)
 class PollsManagerImplTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -81,5 +84,23 @@ class PollsManagerImplTest {
         later.loadPoll("s2000", "poll-s1004", listOf("a1", "a2"), null, null)
         later.onWebPageLoad("s2000", listener)
         assertEquals("a1", shown.last().userAnswer)
+    }
+
+    @Test
+    fun aPollLoadedForAnOpenPageReachesItOnTheMainThread() {
+        val threads = CopyOnWriteArrayList<Thread>()
+        val manager = PollsManagerImpl(
+            UnityPollRepository(service, endpoints, config, userStatus), CacheDaoWrapper(db, converter), AppDispatchers(), converter
+        )
+        manager.onWebPageLoad("s1004", object : PollsManagerListener {
+            override fun showPollsDetails(poll: Poll) { threads += Thread.currentThread() }
+        })
+        manager.loadPoll("s1004", "poll-s1004", listOf("a1", "a2"), null, null)
+        val end = System.currentTimeMillis() + 5000
+        while (threads.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(listOf(Looper.getMainLooper().thread), threads.toList())
     }
 }
