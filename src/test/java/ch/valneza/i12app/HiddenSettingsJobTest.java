@@ -13,8 +13,11 @@ import ch.valneza.i12app.ui.activities.SettingsActivity;
 import ch.valneza.i12app.ui.activities.settings.DisplayedAlertsDebugActivity;
 import ch.valneza.i12app.ui.fragments.HiddenSettingsFragment;
 import ch.valneza.i12app.ui.fragments.PaywallInfoHiddenFragment;
+import ch.valneza.unitysdk.data.local.UnityPreferenceUtils;
 
 import com.jakewharton.processphoenix.ProcessPhoenix;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +47,16 @@ public class HiddenSettingsJobTest extends StubServerTest {
         ShadowLooper.idleMainLooper(1600, java.util.concurrent.TimeUnit.MILLISECONDS);
         Intent rebirth = shadowOf(settings).getNextStartedActivity();
         assertEquals(ProcessPhoenix.class.getName(), rebirth.getComponent().getClassName());
+
+        // Staging turned Piano IGR on. Sandbox and IGR exclude each other; OIDC staging stays on with whichever is on.
+        UnityPreferenceUtils preferences = TwelveAppApplication.get().getAppComponent().provideUnitPreferenceUtils();
+        assertTrue(preferences.isUsePianoIGR());
+        SettingsJobTest.click(settings, "Piano sandbox");
+        assertEquals(Arrays.asList(true, false, true), Arrays.asList(preferences.isUsePianoSandbox(), preferences.isUsePianoIGR(), preferences.isUseOIDCStaging()));
+        SettingsJobTest.click(settings, "Piano IGR");
+        assertEquals(Arrays.asList(false, true, true), Arrays.asList(preferences.isUsePianoSandbox(), preferences.isUsePianoIGR(), preferences.isUseOIDCStaging()));
+        ShadowLooper.idleMainLooper(1600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        shadowOf(settings).clearNextStartedActivities();
 
         SettingsJobTest.click(settings, "Shown alerts");
         assertEquals(DisplayedAlertsDebugActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());

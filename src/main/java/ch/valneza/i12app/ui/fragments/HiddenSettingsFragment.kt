@@ -145,10 +145,10 @@ class HiddenSettingsFragment : Fragment() {
             restartApp()
         }
         // Sandbox and IGR exclude each other: checking one unchecks the other, whose listener then
-        // also runs. Both write isUseOIDCStaging.
+        // also runs. Both write isUseOIDCStaging, which stays on while either of them is on.
         getSwithcById(view, R.id.hsfPianoSandboxSwitch).setOnCheckedChangeListener { _, isChecked ->
             preferenceUtils.isUsePianoSandbox = isChecked
-            preferenceUtils.isUseOIDCStaging = isChecked
+            preferenceUtils.isUseOIDCStaging = isChecked || preferenceUtils.isUsePianoIGR
             if (isChecked) {
                 getSwithcById(view, R.id.hsfPianoIGRSwitch).isChecked = false
             }
@@ -165,7 +165,7 @@ class HiddenSettingsFragment : Fragment() {
         view: View
     ) {
         preferenceUtils.isUsePianoIGR = isChecked
-        preferenceUtils.isUseOIDCStaging = isChecked
+        preferenceUtils.isUseOIDCStaging = isChecked || preferenceUtils.isUsePianoSandbox
         if (isChecked) {
             getSwithcById(view, R.id.hsfPianoSandboxSwitch).isChecked = false
         }
